@@ -1,0 +1,195 @@
+package com.alvevia.suri;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SearchView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the bus entries stored under one Realtime Database node. Tapping any of the first nine
+ * rows opens railwayStationToKanota.
+ */
+public class JhotwaraToKanota5_9am extends AppCompatActivity {
+    SearchView mySearchView;
+    private RecyclerView recyclerView;
+    private ArrayList<DataSetFire> arrayList;
+    private FirebaseRecyclerAdapter<DataSetFire, FirebaseViewHolder> adapter;
+    private FirebaseRecyclerOptions<DataSetFire> options;
+    private DatabaseReference databaseReference;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This layout is shared with other screens. It must hold the toolbar and recyclerview ids
+        // looked up below, or those lookups return null.
+        setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
+
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+
+        setSupportActionBar(toolbar);
+        // Valid only after setSupportActionBar. Before that call there is no toolbar-backed action
+        // bar to title.
+        getSupportActionBar().setTitle("Availables Bus");
+        toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
+
+        recyclerView = findViewById(R.id.recyclerview);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+        arrayList = new ArrayList<>();
+
+        // The key must equal the node name exactly, including spaces and hyphen. Any other key
+        // gives an empty list rather than an error.
+        databaseReference = FirebaseDatabase.getInstance().getReference().child("Jhotwara to Kanota 1-5pm");
+        // Keeps this node cached and synced even with no listener attached, so rows can appear
+        // while offline.
+        databaseReference.keepSynced(true);
+
+        // Each child node is deserialized into a DataSetFire, so its field names must match the
+        // stored keys.
+        options = new FirebaseRecyclerOptions.Builder<DataSetFire>()
+                .setQuery(databaseReference, DataSetFire.class)
+                .build();
+
+        adapter = new FirebaseRecyclerAdapter<DataSetFire, FirebaseViewHolder>(options) {
+            @Override
+            protected void onBindViewHolder(@NonNull FirebaseViewHolder holder, int position, @NonNull DataSetFire model) {
+                holder.teamone.setText(model.getTeamone());
+                holder.teamtwo.setText(model.getTeamtwo());
+                holder.time.setText(model.getTime());
+                holder.rupay.setText(model.getRupay());
+                holder.date.setText(model.getDate());
+                // The listener is replaced on every bind because row holders are reused. The
+                // position given to onClick shadows the bind position and decides the action.
+                holder.setiItemClickLitener(new IItemClickLitener() {
+                    @Override
+                    public Void onClick(View view, int position) {
+                        // Positions 0 through 8 all open the same screen. A tap at position 9 or
+                        // beyond does nothing.
+                        if (position == 0) {
+
+
+                            Intent intent = new Intent(JhotwaraToKanota5_9am.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position == 1) {
+
+                            Intent intent = new Intent(JhotwaraToKanota5_9am.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position == 2) {
+
+                            Intent intent = new Intent(JhotwaraToKanota5_9am.this, railwayStationToKanota.class);
+                            startActivity(intent);
+
+                        }
+                        if (position == 3) {
+
+                            Intent intent = new Intent(JhotwaraToKanota5_9am.this, railwayStationToKanota.class);
+                            startActivity(intent);
+
+                        }
+                        if (position == 4) {
+
+                            Intent intent = new Intent(JhotwaraToKanota5_9am.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position == 5) {
+
+                            Intent intent = new Intent(JhotwaraToKanota5_9am.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position == 6) {
+
+                            Intent intent = new Intent(JhotwaraToKanota5_9am.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position == 7) {
+
+                            Intent intent = new Intent(JhotwaraToKanota5_9am.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position == 8) {
+
+                            Intent intent = new Intent(JhotwaraToKanota5_9am.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        // The declared return type is Void, so null is the only possible result.
+                        return null;
+                    }
+                });
+
+            }
+
+
+            @NonNull
+            @Override
+            public FirebaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+                // attachToRoot is false because the RecyclerView attaches the row itself. The
+                // parent is passed only for layout params.
+                return new FirebaseViewHolder(LayoutInflater.from(JhotwaraToKanota5_9am.this).inflate(R.layout.row, viewGroup, false));
+            }
+        };
+
+
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The adapter fills and updates rows only between startListening and stopListening, so
+        // these calls must stay paired.
+        adapter.startListening();
+
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        adapter.stopListening();
+    }
+
+    private void firebseSearch(String searchText) {
+        Query firebaseSearchQuery = databaseReference.orderByChild("teamone").startAt(searchText).endAt(searchText + "\uf8ff");
+
+        FirebaseRecyclerAdapter<DataSetFire, RecyclerView.ViewHolder> firBaseRecyclerAdapter = new FirebaseRecyclerAdapter<DataSetFire,RecyclerView.ViewHolder>(options) {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+                return new FirebaseViewHolder(LayoutInflater.from(JhotwaraToKanota5_9am.this).inflate(R.layout.row, viewGroup, false));
+            }
+
+            @Override
+            protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull DataSetFire model) {
+
+
+            }
+        };
+
+
+    }
+
+
+
+
+
+
+}

@@ -1,0 +1,163 @@
+package com.alvevia.suri;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SearchView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the bus records stored under one database node, one row per child. Tapping any of the
+ * first nine rows opens railwayStationToKanota.
+ */
+public class SodanaToTranportNagar9_1pm extends AppCompatActivity {
+    private RecyclerView recyclerView;
+    private FirebaseRecyclerAdapter<DataSetFire, FirebaseViewHolder> adapter;
+    private DatabaseReference databaseReference;
+    private FirebaseRecyclerOptions<DataSetFire> options;
+    private ArrayList<DataSetFire> arrayList;
+    SearchView mySearchView;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sodana_to_transport_nagar9_1pm);
+        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        // The toolbar must become the action bar before getSupportActionBar is called, or that
+        // call returns null.
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Availables Bus");
+        toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
+        recyclerView = findViewById(R.id.recyclerview);
+        // The RecyclerView's size is independent of its contents, so item changes do not trigger a
+        // relayout of the list itself.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        arrayList = new ArrayList<DataSetFire>();
+        // This key must match the database node name exactly, including spaces, case and the
+        // underscore. A different key reads an empty node and the list stays blank.
+        databaseReference = FirebaseDatabase.getInstance().getReference().child("Sodala to TranportNagar 9_1pm");
+        // Keeps this node cached and synced on the device even without a listener, so rows can
+        // show while offline.
+        databaseReference.keepSynced(true);
+        // Every child under the node maps to one DataSetFire, shown in the node's key order.
+        options = new FirebaseRecyclerOptions.Builder<DataSetFire>().setQuery(databaseReference, DataSetFire.class).build();
+
+        adapter =new FirebaseRecyclerAdapter<DataSetFire, FirebaseViewHolder>(options) {
+            @Override
+            protected void onBindViewHolder(@NonNull FirebaseViewHolder holder, int position, @NonNull DataSetFire model) {
+                holder.teamone.setText(model.getTeamone());
+                holder.teamtwo.setText(model.getTeamtwo());
+                holder.time.setText(model.getTime());
+                holder.rupay.setText(model.getRupay());
+                holder.date.setText(model.getDate());
+                // Set on every bind because holders are reused for different rows.
+                holder.setiItemClickLitener(new IItemClickLitener() {
+                    // This position is the holder's and hides the adapter's parameter of the same
+                    // name. Positions 0 to 8 open the same screen, and any other position does
+                    // nothing.
+                    @Override
+                    public Void onClick(View v, int position) {
+                        if (position == 0) {
+                            Intent intent = new Intent(SodanaToTranportNagar9_1pm.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position == 1) {
+                            Intent intent = new Intent(SodanaToTranportNagar9_1pm.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position == 2) {
+                            Intent intent = new Intent(SodanaToTranportNagar9_1pm.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position == 3) {
+                            Intent intent = new Intent(SodanaToTranportNagar9_1pm.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position == 4) {
+                            Intent intent = new Intent(SodanaToTranportNagar9_1pm.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position == 5) {
+                            Intent intent = new Intent(SodanaToTranportNagar9_1pm.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position == 6) {
+                            Intent intent = new Intent(SodanaToTranportNagar9_1pm.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position == 7) {
+                            Intent intent = new Intent(SodanaToTranportNagar9_1pm.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position == 8) {
+                            Intent intent = new Intent(SodanaToTranportNagar9_1pm.this, railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+
+
+                        // The interface returns Void, so null is the only possible result.
+                        return null;
+                    }
+                });
+            }
+
+            @NonNull
+            @Override
+            public FirebaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+                // Passing the parent with attachToRoot false yields proper layout params. The
+                // RecyclerView attaches the row itself.
+                return new FirebaseViewHolder(LayoutInflater.from(SodanaToTranportNagar9_1pm.this).inflate(R.layout.row, viewGroup, false));
+            }
+        };
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The adapter shows nothing until it starts listening. This pairs with stopListening in
+        // onStop.
+        adapter.startListening();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Removes the database listener so the stopped activity receives no more updates.
+        adapter.stopListening();
+    }
+
+    private void firebseSearch(String searchText) {
+
+        databaseReference.orderByChild("teamone").startAt(searchText).endAt(searchText + "\uf8ff");
+        new FirebaseRecyclerAdapter<DataSetFire, RecyclerView.ViewHolder>(options) {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                {
+                    return new FirebaseViewHolder(LayoutInflater.from(SodanaToTranportNagar9_1pm.this).inflate(R.layout.row, parent, false));
+                }
+            }
+
+            @Override
+            protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull DataSetFire model) {
+
+            }
+        };
+    }
+}

@@ -1,0 +1,179 @@
+package com.alvevia.suri;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SearchView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the bus entries held under one Realtime Database node and keeps the list live while the
+ * screen is visible.
+ */
+public class TransportNagarToJhotwara9_1pm extends AppCompatActivity {
+
+    private RecyclerView recyclerView;
+    private ArrayList<DataSetFire> arrayList;
+    private FirebaseRecyclerAdapter<DataSetFire, FirebaseViewHolder> adapter;
+    private DatabaseReference databaseReference;
+    private FirebaseRecyclerOptions<DataSetFire> options;
+    SearchView mySearchView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The inflated layout must contain views with the ids toolbar and recyclerview, or the
+        // calls made on them below throw on null.
+        setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Availables Bus");
+        toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
+
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        arrayList = new ArrayList<>();
+
+        // The key must equal the node name exactly, spaces and hyphen included. A different
+        // spelling reads an empty node and shows an empty list rather than failing.
+        databaseReference = FirebaseDatabase.getInstance().getReference().child("Transport Nagar to Jhotwara 9-1pm");
+        // Keeps the local cache of this node current even when no listener is attached, so rows
+        // can still appear offline.
+        databaseReference.keepSynced(true);
+
+        // Every direct child of the node becomes one row, in key order, with its fields mapped
+        // onto DataSetFire by name.
+        options = new FirebaseRecyclerOptions.Builder<DataSetFire>()
+                .setQuery(databaseReference, DataSetFire.class)
+                .build();
+
+        adapter = new FirebaseRecyclerAdapter<DataSetFire, FirebaseViewHolder>(options) {
+            @Override
+            protected void onBindViewHolder(@NonNull FirebaseViewHolder firebaseViewHolder, int i, @NonNull DataSetFire dataSetFire) {
+                firebaseViewHolder.teamone.setText(dataSetFire.getTeamone());
+                firebaseViewHolder.teamtwo.setText(dataSetFire.getTeamtwo());
+                firebaseViewHolder.time.setText(dataSetFire.getTime());
+                firebaseViewHolder.rupay.setText(dataSetFire.getRupay());
+                firebaseViewHolder.date.setText(dataSetFire.getDate());
+
+                // Replaced on every bind so a recycled holder never keeps the click handler of its
+                // previous row.
+                firebaseViewHolder.setiItemClickLitener(new IItemClickLitener() {
+                    @Override
+                    public Void onClick(View view, int position) {
+
+                        // Rows 0 to 8 all open railwayStationToKanota; a tap on row 9 or later
+                        // does nothing.
+                        if (position==0){
+                            Intent intent=new  Intent(TransportNagarToJhotwara9_1pm.this,railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+
+                        if (position==1){
+                            Intent intent=new  Intent(TransportNagarToJhotwara9_1pm.this,railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+
+                        if (position==2){
+                            Intent intent=new  Intent(TransportNagarToJhotwara9_1pm.this,railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+
+                        if (position==3){
+                            Intent intent=new  Intent(TransportNagarToJhotwara9_1pm.this,railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+
+                        if (position==4){
+                            Intent intent=new  Intent(TransportNagarToJhotwara9_1pm.this,railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+
+                        if (position==5){
+                            Intent intent=new  Intent(TransportNagarToJhotwara9_1pm.this,railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+
+                        if (position==6){
+                            Intent intent=new  Intent(TransportNagarToJhotwara9_1pm.this,railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position==7){
+                            Intent intent=new  Intent(TransportNagarToJhotwara9_1pm.this,railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        if (position==8){
+                            Intent intent=new  Intent(TransportNagarToJhotwara9_1pm.this,railwayStationToKanota.class);
+                            startActivity(intent);
+                        }
+                        return null;
+                    }
+
+                });
+
+            }
+
+            @NonNull
+            @Override
+            public FirebaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+                // attachToRoot is false because the RecyclerView adds the row itself.
+                return new FirebaseViewHolder(LayoutInflater.from(TransportNagarToJhotwara9_1pm.this).inflate(R.layout.row, viewGroup, false));
+            }
+        };
+        recyclerView.setAdapter(adapter);
+
+
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // No data reaches the adapter until listening starts, so this must stay paired with
+        // stopListening in onStop.
+        adapter.startListening();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        adapter.stopListening();
+    }
+
+    private  void  firebseSearch(String searchText){
+        Query firebaseSearchQuery=databaseReference.orderByChild("teamone").startAt(searchText).endAt(searchText+"\uf8ff");
+        FirebaseRecyclerAdapter<DataSetFire,RecyclerView.ViewHolder> fir=new FirebaseRecyclerAdapter<DataSetFire, RecyclerView.ViewHolder>(options) {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+                return new FirebaseViewHolder(LayoutInflater.from(TransportNagarToJhotwara9_1pm.this).inflate(R.layout.row, viewGroup, false));
+            }
+
+            @Override
+            protected void onBindViewHolder(RecyclerView.ViewHolder viewHoder, int i, DataSetFire model) {
+
+            }
+
+        } ;
+
+
+    }
+
+}
