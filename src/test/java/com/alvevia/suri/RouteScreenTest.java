@@ -1,0 +1,117 @@
+package com.alvevia.suri;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class RouteScreenTest {
+
+    private final DatabaseReference node =
+            FirebaseDatabase.getInstance().getReference().child("Bassi to Jhotwara 9-1pm");
+
+    @Before
+    public void emptyTheDatabase() {
+        FirebaseDatabase.getInstance().getReference().setValue(null);
+    }
+
+    @Test
+    public void listsTheBusRowsOfItsNodeInOrder() {
+        addRow(node, "Bassi", "Jhotwara", "9:10", "25", "daily");
+        addRow(node, "Bassi", "Jhotwara", "9:40", "30", "Mon-Sat");
+        AppCompatActivity screen = Robolectric.setupActivity(BassiToJhotwara9_1pm.class);
+
+        assertEquals("Availables Bus", screen.getSupportActionBar().getTitle());
+        assertEquals(List.of(List.of("Bassi", "Jhotwara", "9:10", "25", "daily"),
+                List.of("Bassi", "Jhotwara", "9:40", "30", "Mon-Sat")), rows(screen));
+    }
+
+    @Test
+    public void aTapOnOneOfTheFirstNineRowsOpensTheBusDetailsAndTheTenthOpensNothing() {
+        for (int i = 0; i < 10; i++) {
+            addRow(node, "Bassi", "Jhotwara", "9:" + (10 + i), "25", "daily");
+        }
+        AppCompatActivity screen = Robolectric.setupActivity(BassiToJhotwara9_1pm.class);
+
+        tap(screen, 8);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(railwayStationToKanota.class.getName(), opened.getComponent().getClassName());
+        tap(screen, 9);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void followsTheNodeWhileStartedAndNotOnceStopped() {
+        addRow(node, "Bassi", "Jhotwara", "9:10", "25", "daily");
+        ActivityController<BassiToJhotwara9_1pm> controller =
+                Robolectric.buildActivity(BassiToJhotwara9_1pm.class).setup();
+
+        addRow(node, "Bassi", "Jhotwara", "9:40", "30", "daily");
+        assertEquals(2, rows(controller.get()).size());
+        controller.pause().stop();
+        addRow(node, "Bassi", "Jhotwara", "9:50", "30", "daily");
+        assertEquals(0, controller.get().<RecyclerView>findViewById(R.id.recyclerview).getAdapter().getItemCount());
+    }
+
+    static void addRow(DatabaseReference node, String from, String to, String time, String fare, String date) {
+        Map<String, String> row = new HashMap<>();
+        row.put("teamone", from);
+        row.put("teamtwo", to);
+        row.put("time", time);
+        row.put("rupay", fare);
+        row.put("date", date);
+        node.push().setValue(row);
+    }
+
+    /** The five fields of each row that the screen's list shows. */
+    static List<List<String>> rows(AppCompatActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            FirebaseViewHolder row = (FirebaseViewHolder) holder(list, i);
+            rows.add(List.of(text(row.teamone), text(row.teamtwo), text(row.time), text(row.rupay), text(row.date)));
+        }
+        return rows;
+    }
+
+    static void tap(AppCompatActivity screen, int position) {
+        holder(screen.findViewById(R.id.recyclerview), position).itemView.performClick();
+    }
+
+    /** Lays the list out tall enough for every row, then finds the row at position. */
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+}
