@@ -46,6 +46,7 @@ public class AjmeriGate5_9am extends AppCompatActivity {
         myList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                position = list.indexOf(adapter.getItem(position));
 
                 if (position == 0) {
 

@@ -40,9 +40,10 @@ public class Bassi5_10pm extends AppCompatActivity {
         myList.setOnItemClickListener( new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick( AdapterView<?> adapterView, View view, int i, long l ) {
-                // i is the row's position in what the adapter shows at tap time; once a search has
-                // narrowed the rows, it counts only the remaining rows. Values outside 0 to 7
-                // start nothing.
+                // i is the row's position in what the adapter shows at tap time; the tapped name's
+                // place in list turns it into the list.add index. Values outside 0 to 7 start
+                // nothing.
+                i = list.indexOf(adapter.getItem(i));
                 if(i==0){
                     Intent intent = new Intent(Bassi5_10pm.this, BassiToJhotwara5_10pm.class);
                     startActivity( intent );

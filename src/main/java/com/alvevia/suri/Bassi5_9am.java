@@ -41,8 +41,9 @@ public class Bassi5_9am extends AppCompatActivity {
         myList.setOnItemClickListener( new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick( AdapterView<?> adapterView, View view, int i, long l ) {
-                // i is the position among the rows currently shown, so after a search filter it
-                // counts only the matching rows. Any value outside 0 to 7 starts no screen.
+                // i is the position among the rows currently shown; the tapped name's place in
+                // list turns it into the list.add index. Any value outside 0 to 7 starts no screen.
+                i = list.indexOf(adapter.getItem(i));
                 if(i==0){
                     Intent intent = new Intent(Bassi5_9am.this, BassiToJhotwara5_9am.class);
                     startActivity( intent );

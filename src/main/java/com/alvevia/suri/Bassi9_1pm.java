@@ -38,8 +38,10 @@ public class Bassi9_1pm extends AppCompatActivity {
         myList.setOnItemClickListener( new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick( AdapterView<?> adapterView, View view, int i, long l ) {
-                // i counts rows the adapter currently shows; after a search narrows the list,
-                // position 0 is the first match, not "Jhotwara". Values beyond 7 start nothing.
+                // i counts rows the adapter currently shows; the tapped name's place in list
+                // turns it into the list.add index, also after a search. Values beyond 7 start
+                // nothing.
+                i = list.indexOf(adapter.getItem(i));
                 if(i==0){
                     Intent intent = new Intent(Bassi9_1pm.this, BassiToJhotwara9_1pm.class);
                     startActivity( intent );

@@ -45,8 +45,9 @@ public class ajmeriGate5_10pm extends AppCompatActivity {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                        // position indexes the rows currently shown. While a search filter is
-                        // active, position 0 is the first match, not necessarily "Jhotwara".
+                        // position indexes the rows currently shown; the tapped name's place in
+                        // list gives the index that the checks below expect, also after a search.
+                        position = list.indexOf(adapter.getItem(position));
                         if (position==0){
                             Intent i=new Intent(ajmeriGate5_10pm.this,AjmeriGateToJhotwara5_10pm.class);
                             startActivity(i);
