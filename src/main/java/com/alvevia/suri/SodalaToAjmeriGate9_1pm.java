@@ -84,42 +84,42 @@ public class SodalaToAjmeriGate9_1pm extends AppCompatActivity {
                             startActivity(intent);
                         }
                         ;
-                        if (position == 0) {
+                        if (position == 1) {
                             Intent intent = new Intent(SodalaToAjmeriGate9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
                         ;
-                        if (position == 0) {
+                        if (position == 2) {
                             Intent intent = new Intent(SodalaToAjmeriGate9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
                         ;
-                        if (position == 0) {
+                        if (position == 3) {
                             Intent intent = new Intent(SodalaToAjmeriGate9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
                         ;
-                        if (position == 0) {
+                        if (position == 4) {
                             Intent intent = new Intent(SodalaToAjmeriGate9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
                         ;
-                        if (position == 0) {
+                        if (position == 5) {
                             Intent intent = new Intent(SodalaToAjmeriGate9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
                         ;
-                        if (position == 0) {
+                        if (position == 6) {
                             Intent intent = new Intent(SodalaToAjmeriGate9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
                         ;
-                        if (position == 0) {
+                        if (position == 7) {
                             Intent intent = new Intent(SodalaToAjmeriGate9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
                         ;
-                        if (position == 0) {
+                        if (position == 8) {
                             Intent intent = new Intent(SodalaToAjmeriGate9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

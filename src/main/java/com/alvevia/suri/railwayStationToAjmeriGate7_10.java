@@ -115,18 +115,6 @@ public class railwayStationToAjmeriGate7_10 extends AppCompatActivity {
                             Intent i = new Intent(railwayStationToAjmeriGate7_10.this, railwayStationToKanota.class);
                             startActivity(i);
                         }
-                        if (position == 8) {
-                            Intent i = new Intent(railwayStationToAjmeriGate7_10.this, railwayStationToKanota.class);
-                            startActivity(i);
-                        }
-                        if (position == 8) {
-                            Intent i = new Intent(railwayStationToAjmeriGate7_10.this, railwayStationToKanota.class);
-                            startActivity(i);
-                        }
-                        if (position == 8) {
-                            Intent i = new Intent(railwayStationToAjmeriGate7_10.this, railwayStationToKanota.class);
-                            startActivity(i);
-                        }
                         // The interface returns boxed Void, and null is its only possible value.
                         return null;
                     }

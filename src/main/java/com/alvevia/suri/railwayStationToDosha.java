@@ -76,37 +76,37 @@ public class railwayStationToDosha extends AppCompatActivity {
                             Intent i=new Intent(railwayStationToDosha.this,railwayStationToKanota.class);
                             startActivity(i);
                         }
-                        if (position==0){
+                        if (position==1){
                             Intent i=new Intent(railwayStationToDosha.this,railwayStationToKanota.class);
                             startActivity(i);
                         }
 
-                        if (position==0){
+                        if (position==2){
                             Intent i=new Intent(railwayStationToDosha.this,railwayStationToKanota.class);
                             startActivity(i);
                         }
-                        if (position==0){
+                        if (position==3){
                             Intent i=new Intent(railwayStationToDosha.this,railwayStationToKanota.class);
                             startActivity(i);
                         }
-                        if (position==0){
+                        if (position==4){
                             Intent i=new Intent(railwayStationToDosha.this,railwayStationToKanota.class);
                             startActivity(i);
                         }
 
-                        if (position==0){
+                        if (position==5){
                             Intent i=new Intent(railwayStationToDosha.this,railwayStationToKanota.class);
                             startActivity(i);
                         }
-                        if (position==0){
+                        if (position==6){
                             Intent i=new Intent(railwayStationToDosha.this,railwayStationToKanota.class);
                             startActivity(i);
                         }
-                        if (position==0){
+                        if (position==7){
                             Intent i=new Intent(railwayStationToDosha.this,railwayStationToKanota.class);
                             startActivity(i);
                         }
-                        if (position==0){
+                        if (position==8){
                             Intent i=new Intent(railwayStationToDosha.this,railwayStationToKanota.class);
                             startActivity(i);
                         }

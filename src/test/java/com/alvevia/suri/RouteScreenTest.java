@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -61,6 +62,27 @@ public class RouteScreenTest {
         assertEquals(railwayStationToKanota.class.getName(), opened.getComponent().getClassName());
         tap(screen, 9);
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachOfTheFirstNineRowsOpensTheBusDetailsOnce() {
+        Map<Class<? extends AppCompatActivity>, String> screens = new LinkedHashMap<>();
+        screens.put(SodalaToAjmeriGate1_5pm.class, "Sodala to Ajmeri Gate 1-5pm");
+        screens.put(railwayStationToDosha.class, "cwc");
+        screens.put(railwayStationToAjmeriGate7_10.class, "railwayStationToDosha");
+        for (Map.Entry<Class<? extends AppCompatActivity>, String> screen : screens.entrySet()) {
+            for (int i = 0; i < 9; i++) {
+                addRow(FirebaseDatabase.getInstance().getReference().child(screen.getValue()),
+                        "Sodala", "Ajmeri Gate", "1:" + (10 + i), "20", "daily");
+            }
+            AppCompatActivity opened = Robolectric.setupActivity(screen.getKey());
+            for (int row = 0; row < 9; row++) {
+                tap(opened, row);
+                Intent details = shadowOf(opened).getNextStartedActivity();
+                assertEquals(railwayStationToKanota.class.getName(), details.getComponent().getClassName());
+                assertNull(screen.getKey().getSimpleName() + " row " + row, shadowOf(opened).getNextStartedActivity());
+            }
+        }
     }
 
     @Test
