@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,10 +71,7 @@ public class PostBoardTest {
         post(screen, "Crowded", "Take the next one");
 
         List<String> shown = new ArrayList<>();
-        RecyclerView list = screen.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        RecyclerView list = RouteScreenTest.layOutEveryRow(screen.findViewById(R.id.recycler_view));
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             MyRecyclerViewHolder row = (MyRecyclerViewHolder) list.findViewHolderForAdapterPosition(i);
             shown.add(row.txt_title.getText() + " / " + row.txt_comment.getText());

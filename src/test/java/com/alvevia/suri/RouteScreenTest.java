@@ -110,27 +110,27 @@ public class RouteScreenTest {
 
     /** The five fields of each row that the screen's list shows. */
     static List<List<String>> rows(AppCompatActivity screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        RecyclerView list = layOutEveryRow(screen.findViewById(R.id.recyclerview));
         List<List<String>> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            FirebaseViewHolder row = (FirebaseViewHolder) holder(list, i);
+            FirebaseViewHolder row = (FirebaseViewHolder) list.findViewHolderForAdapterPosition(i);
             rows.add(List.of(text(row.teamone), text(row.teamtwo), text(row.time), text(row.rupay), text(row.date)));
         }
         return rows;
     }
 
     static void tap(AppCompatActivity screen, int position) {
-        holder(screen.findViewById(R.id.recyclerview), position).itemView.performClick();
+        layOutEveryRow(screen.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(position)
+                .itemView.performClick();
     }
 
-    /** Lays the list out tall enough for every row, then finds the row at position. */
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+    /** Lays the list out tall enough for every row to have a holder. */
+    static RecyclerView layOutEveryRow(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 20000);
-        return list.findViewHolderForAdapterPosition(position);
+        return list;
     }
 
     private static String text(TextView view) {
