@@ -72,9 +72,9 @@ public class AjmeriGateToBassi1_5pm extends AppCompatActivity {
                 holder.time.setText(model.getTime());
                 holder.rupay.setText(model.getRupay());
                 holder.date.setText(model.getDate());
-                // Holders are recycled, so the click listener is set again on every bind. The
-                // inner position hides the adapter's position. Every index from 0 to 8 opens the
-                // same screen, and any index from 9 up opens nothing.
+                // Holders are recycled, so the click listener is set again on every bind. The inner
+                // position hides the adapter's position. Every index from 0 up opens the same
+                // screen.
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
@@ -134,7 +134,7 @@ public class AjmeriGateToBassi1_5pm extends AppCompatActivity {
                             startActivity(intent);
 
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
 
                             Intent intent = new Intent(AjmeriGateToBassi1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);

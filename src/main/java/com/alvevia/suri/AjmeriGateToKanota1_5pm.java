@@ -72,9 +72,8 @@ public class AjmeriGateToKanota1_5pm extends AppCompatActivity {
                 holder.date.setText(model.getDate());
 
                 holder.setiItemClickLitener(new IItemClickLitener() {
-                    // This position is the listener's own argument and shadows the bound one.
-                    // Positions 0 to 8 all open the same screen, and any other position opens
-                    // nothing.
+                    // This position is the listener's own argument and shadows the bound one. Every
+                    // position from 0 up opens the same screen.
                     @Override
                     public Void onClick(View view, int position) {
                         if (position == 0) {
@@ -109,7 +108,7 @@ public class AjmeriGateToKanota1_5pm extends AppCompatActivity {
                             Intent intent = new Intent(AjmeriGateToKanota1_5pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(AjmeriGateToKanota1_5pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -79,8 +79,7 @@ public class AjmeriGateToKhatipura5_9am extends AppCompatActivity{
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // Only positions 0 to 8 start an activity; a tap on any later row does
-                        // nothing.
+                        // Every position from 0 up starts an activity.
                         if(position == 0){
                             Intent intent1 = new Intent(AjmeriGateToKhatipura5_9am.this,railwayStationToKanota.class);
                             startActivity(intent1);
@@ -113,7 +112,7 @@ public class AjmeriGateToKhatipura5_9am extends AppCompatActivity{
                             Intent intent1 = new Intent(AjmeriGateToKhatipura5_9am.this,railwayStationToKanota.class);
                             startActivity(intent1);
                         }
-                        if(position == 8){
+                        if(position >= 8){
                             Intent intent1 = new Intent(AjmeriGateToKhatipura5_9am.this,railwayStationToKanota.class);
                             startActivity(intent1);
                         }

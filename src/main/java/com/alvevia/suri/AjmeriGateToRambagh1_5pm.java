@@ -77,8 +77,7 @@ public class AjmeriGateToRambagh1_5pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // Only positions 0 to 8 start an activity; a tap on any later row does
-                        // nothing.
+                        // Every position from 0 up starts an activity.
                         if(position == 0){
                             Intent intent1 = new Intent(AjmeriGateToRambagh1_5pm.this,railwayStationToKanota.class);
                             startActivity(intent1);
@@ -111,7 +110,7 @@ public class AjmeriGateToRambagh1_5pm extends AppCompatActivity {
                             Intent intent1 = new Intent(AjmeriGateToRambagh1_5pm.this,railwayStationToKanota.class);
                             startActivity(intent1);
                         }
-                        if(position == 8){
+                        if(position >= 8){
                             Intent intent1 = new Intent(AjmeriGateToRambagh1_5pm.this,railwayStationToKanota.class);
                             startActivity(intent1);
                         }

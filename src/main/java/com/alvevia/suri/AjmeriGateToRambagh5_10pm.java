@@ -52,7 +52,7 @@ public class AjmeriGateToRambagh5_10pm extends AppCompatActivity {
         arrayList = new ArrayList<DataSetFire>();
         // The child key must match the database node name exactly, spaces and case included, or
         // the list stays empty.
-        databaseReference = FirebaseDatabase.getInstance().getReference().child("Ajmeri Gate to Ramnath 5-10pm");
+        databaseReference = FirebaseDatabase.getInstance().getReference().child("Ajmeri Gate to Rambagh 5-10pm");
 
         // Keeps this node mirrored in the local cache even with no listener attached, so cached
         // rows can show when offline.
@@ -72,8 +72,7 @@ public class AjmeriGateToRambagh5_10pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // Only positions 0 to 8 start an activity; a tap on any later row does
-                        // nothing.
+                        // Every position from 0 up starts an activity.
                         if(position == 0){
                             Intent intent1 = new Intent(AjmeriGateToRambagh5_10pm.this,railwayStationToKanota.class);
                             startActivity(intent1);
@@ -106,7 +105,7 @@ public class AjmeriGateToRambagh5_10pm extends AppCompatActivity {
                             Intent intent1 = new Intent(AjmeriGateToRambagh5_10pm.this,railwayStationToKanota.class);
                             startActivity(intent1);
                         }
-                        if(position == 8){
+                        if(position >= 8){
                             Intent intent1 = new Intent(AjmeriGateToRambagh5_10pm.this,railwayStationToKanota.class);
                             startActivity(intent1);
                         }

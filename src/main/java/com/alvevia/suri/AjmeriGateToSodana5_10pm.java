@@ -80,8 +80,7 @@ public class AjmeriGateToSodana5_10pm extends AppCompatActivity {
                     @Override
                     public Void onClick(View v, int pos) {
 
-                        // Positions 0 to 8 all open railwayStationToKanota; any other position
-                        // starts nothing.
+                        // Every position from 0 up opens railwayStationToKanota.
                         if (pos==0){
                             Intent intent= new Intent(AjmeriGateToSodana5_10pm.this,railwayStationToKanota.class);
                             startActivity(intent);
@@ -114,7 +113,7 @@ public class AjmeriGateToSodana5_10pm extends AppCompatActivity {
                             Intent intent= new Intent(AjmeriGateToSodana5_10pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (pos==8){
+                        if (pos>=8){
                             Intent intent= new Intent(AjmeriGateToSodana5_10pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }

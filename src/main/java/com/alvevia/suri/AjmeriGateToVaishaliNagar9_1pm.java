@@ -69,8 +69,7 @@ public class AjmeriGateToVaishaliNagar9_1pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // Positions 0 through 8 all open the same screen. A tap on position 9 or
-                        // later starts nothing.
+                        // All positions open the same screen.
                         if (position==0){
                             Intent intent =new Intent(AjmeriGateToVaishaliNagar9_1pm.this,
                                     railwayStationToKanota.class);
@@ -111,7 +110,7 @@ public class AjmeriGateToVaishaliNagar9_1pm extends AppCompatActivity {
                                     railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position==8){
+                        if (position>=8){
                             Intent intent =new Intent(AjmeriGateToVaishaliNagar9_1pm.this,
                                     railwayStationToKanota.class);
                             startActivity(intent);

@@ -37,6 +37,7 @@ public class AjmeriGaterToRambaghSend1_5pm extends AppCompatActivity {
     FirebaseRecyclerOptions<Post> options;
     FirebaseRecyclerAdapter<Post, MyRecyclerViewHolder> adapter;
     DatabaseReference databaseReference;
+    ValueEventListener valueEventListener;
     Button btn_update, btn_post, btn_delete;
     EditText edt_title, edt_content;
 
@@ -86,7 +87,7 @@ public class AjmeriGaterToRambaghSend1_5pm extends AppCompatActivity {
         databaseReference = firebaseDatabase.getReference("AjmeriGaterToRambaghSend1_5pm");
 
         //rebuild the list whenever the stored comments change
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 displayComment();
@@ -120,6 +121,22 @@ public class AjmeriGaterToRambaghSend1_5pm extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // onStop stopped the adapter, so a fresh one shows the node again, as in onCreate.
+        displayComment();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the value listener added in onCreate, and the adapter that it may have built
+        // since onStop.
+        databaseReference.removeEventListener(valueEventListener);
+        adapter.stopListening();
+        super.onDestroy();
+    }
+
     /**
      * Text is stored as typed, with no empty or length check.
      */
@@ -141,6 +158,9 @@ public class AjmeriGaterToRambaghSend1_5pm extends AppCompatActivity {
                 .setQuery(databaseReference, Post.class)
                 .build();
 
+        // The adapter being replaced stops listening, so only the one shown follows the node.
+        if (adapter != null)
+            adapter.stopListening();
         adapter = new FirebaseRecyclerAdapter<Post, MyRecyclerViewHolder>(options) {
             @Override
             protected void onBindViewHolder(MyRecyclerViewHolder holder, int position, Post model) {
@@ -160,7 +180,7 @@ public class AjmeriGaterToRambaghSend1_5pm extends AppCompatActivity {
         };
 
 
-        // Each new adapter is started here, since this activity has no onStart that starts it.
+        // Each new adapter is started here, in onCreate, on each change and in onStart.
         adapter.startListening();
         recyclerView.setAdapter(adapter);
     }

@@ -68,8 +68,7 @@ public class BassiToAjmeriGate1_5pm extends AppCompatActivity {
                 // Void is the boxed type, so onClick must end with return null.
                 holder.setiItemClickLitener( new IItemClickLitener() {
                 public Void onClick(View view, int i){
-                    // For i from 0 to 8 each branch starts railwayStationToKanota; any other value
-                    // starts nothing.
+                    // For every i from 0 up a branch starts railwayStationToKanota.
                     if(i==0){
                         Intent intent = new Intent(BassiToAjmeriGate1_5pm.this, railwayStationToKanota.class);
                         startActivity( intent );
@@ -102,7 +101,7 @@ public class BassiToAjmeriGate1_5pm extends AppCompatActivity {
                         Intent intent = new Intent(BassiToAjmeriGate1_5pm.this, railwayStationToKanota.class);
                         startActivity( intent );
                     }
-                    if(i==8){
+                    if(i>=8){
                         Intent intent = new Intent(BassiToAjmeriGate1_5pm.this, railwayStationToKanota.class);
                         startActivity( intent );
                     }

@@ -69,8 +69,7 @@ public class BassiToAjmeriGate5_10pm extends AppCompatActivity {
                 // Void is the boxed type, so the callback has to return null.
                 holder.setiItemClickLitener( new IItemClickLitener() {
                     public Void onClick(View view, int i){
-                        // Values 0 through 8 each start railwayStationToKanota; anything else
-                        // starts no screen.
+                        // Every value from 0 up starts railwayStationToKanota.
                         if(i==0){
                             Intent intent = new Intent(BassiToAjmeriGate5_10pm.this, railwayStationToKanota.class);
                             startActivity( intent );
@@ -103,7 +102,7 @@ public class BassiToAjmeriGate5_10pm extends AppCompatActivity {
                             Intent intent = new Intent(BassiToAjmeriGate5_10pm.this, railwayStationToKanota.class);
                             startActivity( intent );
                         }
-                        if(i==8){
+                        if(i>=8){
                             Intent intent = new Intent(BassiToAjmeriGate5_10pm.this, railwayStationToKanota.class);
                             startActivity( intent );
                         }

@@ -20,7 +20,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Lists the buses stored under the "Bassi to Jhotwara 5-10pm" node and starts
- * railwayStationToKanota when one of the first nine rows is tapped.
+ * railwayStationToKanota when a row is tapped.
  */
 public class BassiToJhotwara5_10pm extends AppCompatActivity {
 
@@ -54,8 +54,8 @@ public class BassiToJhotwara5_10pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // Rows 0 to 8 open railwayStationToKanota; a later row opens nothing.
-                        if (position >= 0 && position <= 8) {
+                        // Every row opens railwayStationToKanota.
+                        if (position >= 0) {
                             startActivity(new Intent(BassiToJhotwara5_10pm.this, railwayStationToKanota.class));
                         }
                         return null;

@@ -72,8 +72,7 @@ public class BassiToJhotwara5_9am extends AppCompatActivity {
                     @Override
                     public Void onClick(View v, int postion) {
 
-                        // Positions 0 to 8 all open the same screen; a tap at position 9 or later
-                        // opens nothing.
+                        // Every position from 0 up opens the same screen.
                         if (postion == 0) {
                             Intent intent = new Intent(BassiToJhotwara5_9am.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -108,7 +107,7 @@ public class BassiToJhotwara5_9am extends AppCompatActivity {
                             Intent intent = new Intent(BassiToJhotwara5_9am.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (postion == 8) {
+                        if (postion >= 8) {
                             Intent intent = new Intent(BassiToJhotwara5_9am.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

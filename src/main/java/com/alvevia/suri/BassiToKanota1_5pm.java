@@ -71,8 +71,7 @@ public class BassiToKanota1_5pm extends AppCompatActivity {
                     @Override
                     public Void onClick(View v, int postion) {
 
-                        // Positions 0 to 8 all open the same screen; a tap at position 9 or later
-                        // opens nothing.
+                        // Every position from 0 up opens the same screen.
                         if (postion == 0) {
                             Intent intent = new Intent(BassiToKanota1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -107,7 +106,7 @@ public class BassiToKanota1_5pm extends AppCompatActivity {
                             Intent intent = new Intent(BassiToKanota1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (postion == 8) {
+                        if (postion >= 8) {
                             Intent intent = new Intent(BassiToKanota1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

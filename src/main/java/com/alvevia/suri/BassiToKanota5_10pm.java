@@ -21,8 +21,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.ArrayList;
 
 /**
- * Lists the bus entries stored under one database node, and opens railwayStationToKanota when one
- * of the first nine rows is tapped.
+ * Lists the bus entries stored under one database node, and opens railwayStationToKanota when a row
+ * is tapped.
  */
 public class BassiToKanota5_10pm extends AppCompatActivity {
 
@@ -108,7 +108,7 @@ public class BassiToKanota5_10pm extends AppCompatActivity {
                             Intent intent = new Intent(BassiToKanota5_10pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(position == 8 ){
+                        if(position >= 8 ){
                             Intent intent = new Intent(BassiToKanota5_10pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }

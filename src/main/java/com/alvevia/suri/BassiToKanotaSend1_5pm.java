@@ -39,6 +39,7 @@ public class BassiToKanotaSend1_5pm extends AppCompatActivity {
     RecyclerView recyclerView;
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
+    ValueEventListener valueEventListener;
     FirebaseRecyclerAdapter<Post,MyRecyclerViewHolder> adapter;
     FirebaseRecyclerOptions<Post> options;
     Post selectedPost;
@@ -85,7 +86,7 @@ public class BassiToKanotaSend1_5pm extends AppCompatActivity {
 
         // Each change under the node calls displayComment, which builds a new adapter, starts it
         // and attaches it in place of the current one.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 displayComment();
@@ -115,6 +116,22 @@ public class BassiToKanotaSend1_5pm extends AppCompatActivity {
             adapter.stopListening();
         super.onStop();
     }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // onStop stopped the adapter, so a fresh one shows the node again, as in onCreate.
+        displayComment();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the value listener added in onCreate, and the adapter that it may have built
+        // since onStop.
+        databaseReference.removeEventListener(valueEventListener);
+        adapter.stopListening();
+        super.onDestroy();
+    }
     private void postComment() {
         String title = edt_title.getText().toString();
         String content = edt_content.getText().toString();
@@ -129,6 +146,9 @@ public class BassiToKanotaSend1_5pm extends AppCompatActivity {
     private void displayComment() {
         options = new FirebaseRecyclerOptions.Builder<Post>()
                 .setQuery(databaseReference,Post.class).build();
+        // The adapter being replaced stops listening, so only the one shown follows the node.
+        if (adapter != null)
+            adapter.stopListening();
         adapter = new FirebaseRecyclerAdapter<Post, MyRecyclerViewHolder>(options) {
             @Override
             protected void onBindViewHolder(@NonNull MyRecyclerViewHolder holder, int position, @NonNull Post model) {

@@ -70,9 +70,8 @@ public class BassiToRambagh9 extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // This position is the one passed to onClick, and it shadows the bound
-                        // one. Positions 0 through 8 open railwayStationToKanota; any other value
-                        // does nothing.
+                        // This position is the one passed to onClick, and it shadows the bound one.
+                        // Every position from 0 up opens railwayStationToKanota.
                         if (position == 0) {
                             Intent intent = new Intent(BassiToRambagh9.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -97,7 +96,7 @@ public class BassiToRambagh9 extends AppCompatActivity {
                         } else if (position == 7) {
                             Intent intent = new Intent(BassiToRambagh9.this, railwayStationToKanota.class);
                             startActivity(intent);
-                        } else if (position == 8) {
+                        } else if (position >= 8) {
                             Intent intent = new Intent(BassiToRambagh9.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -87,8 +87,8 @@ public class BassiToSodala1_5pm extends AppCompatActivity {
                 firebaseViewHolder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View v, int pos) {
-                        // Positions 0 to 8 all open the same screen and any other position opens
-                        // nothing; pos is one value, so at most one check matches.
+                        // Every position from 0 up opens the same screen; pos is one value, so at
+                        // most one check matches.
                         if (pos == 0) {
 
                             Intent gotolive = new Intent(BassiToSodala1_5pm.this, railwayStationToKanota.class);
@@ -138,7 +138,7 @@ public class BassiToSodala1_5pm extends AppCompatActivity {
 
                         }
 
-                        if (pos == 8) {
+                        if (pos >= 8) {
 
                             Intent gotolive = new Intent(BassiToSodala1_5pm.this, railwayStationToKanota.class);
                             startActivity(gotolive);

@@ -76,8 +76,7 @@ public class BassiToTransportNagar5_10pm extends AppCompatActivity {
                     public Void onClick(View view, int pos) {
 
 
-                        // Positions 0 to 8 all open railwayStationToKanota. A tap at position 9 or
-                        // above does nothing.
+                        // Every position from 0 up opens railwayStationToKanota.
                         if (pos == 0) {
                             Intent intent = new Intent(BassiToTransportNagar5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -111,7 +110,7 @@ public class BassiToTransportNagar5_10pm extends AppCompatActivity {
                             Intent intent = new Intent(BassiToTransportNagar5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (pos == 8) {
+                        if (pos >= 8) {
                             Intent intent = new Intent(BassiToTransportNagar5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

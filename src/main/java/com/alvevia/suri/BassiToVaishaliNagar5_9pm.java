@@ -23,7 +23,7 @@ import com.google.firebase.database.Query;
 import java.util.ArrayList;
 
 /**
- * Screen listing every child of one database node as a row; tapping a row at position 0 to 8 opens
+ * Screen listing every child of one database node as a row; tapping any row opens
  * railwayStationToKanota.
  */
 public class BassiToVaishaliNagar5_9pm extends AppCompatActivity {
@@ -91,8 +91,8 @@ public class BassiToVaishaliNagar5_9pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View v, int position) {
-                        // Positions 0 to 8 all open the same screen; any other position starts
-                        // nothing, and the Void return type forces the null below.
+                        // Every position from 0 up opens the same screen, and the Void return type
+                        // forces the null below.
                         if (position == 0) {
                             Intent intent = new Intent(BassiToVaishaliNagar5_9pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -126,7 +126,7 @@ public class BassiToVaishaliNagar5_9pm extends AppCompatActivity {
                             Intent intent = new Intent(BassiToVaishaliNagar5_9pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(BassiToVaishaliNagar5_9pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -23,7 +23,7 @@ import com.google.firebase.database.Query;
 import java.util.ArrayList;
 
 /**
- * Screen listing every child of one database node as a row; tapping a row at position 0 to 8 opens
+ * Screen listing every child of one database node as a row; tapping any row opens
  * railwayStationToKanota.
  */
 public class BassiToVaishaliNagar9_1pm extends AppCompatActivity {
@@ -89,8 +89,8 @@ public class BassiToVaishaliNagar9_1pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View v, int position) {
-                        // Positions 0 to 8 all open the same screen; any other position starts
-                        // nothing, and the Void return type forces the null below.
+                        // Every position from 0 up opens the same screen, and the Void return type
+                        // forces the null below.
                         if (position == 0) {
                             Intent intent = new Intent(BassiToVaishaliNagar9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -124,7 +124,7 @@ public class BassiToVaishaliNagar9_1pm extends AppCompatActivity {
                             Intent intent = new Intent(BassiToVaishaliNagar9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(BassiToVaishaliNagar9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

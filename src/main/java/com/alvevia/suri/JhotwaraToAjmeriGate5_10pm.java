@@ -76,8 +76,7 @@ public class JhotwaraToAjmeriGate5_10pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // Indexes 0 to 8 all open the same screen with no extras. A tap on row 9
-                        // or later opens nothing.
+                        // Every index from 0 up opens the same screen with no extras.
                         if(position==0){
                             Intent intent=new Intent(JhotwaraToAjmeriGate5_10pm.this,railwayStationToKanota.class);
                             startActivity(intent);
@@ -110,7 +109,7 @@ public class JhotwaraToAjmeriGate5_10pm extends AppCompatActivity {
                             Intent intent=new Intent(JhotwaraToAjmeriGate5_10pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(position==8){
+                        if(position>=8){
                             Intent intent=new Intent(JhotwaraToAjmeriGate5_10pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -78,8 +78,7 @@ public class JhotwaraToAjmeriGate5_9am extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // Indexes 0 to 8 all open the same screen with no extras. A tap on row 9
-                        // or later opens nothing.
+                        // Every index from 0 up opens the same screen with no extras.
                         if(position==0){
                             Intent intent=new Intent(JhotwaraToAjmeriGate5_9am.this,railwayStationToKanota.class);
                             startActivity(intent);
@@ -112,7 +111,7 @@ public class JhotwaraToAjmeriGate5_9am extends AppCompatActivity {
                             Intent intent=new Intent(JhotwaraToAjmeriGate5_9am.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(position==8){
+                        if(position>=8){
                             Intent intent=new Intent(JhotwaraToAjmeriGate5_9am.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }

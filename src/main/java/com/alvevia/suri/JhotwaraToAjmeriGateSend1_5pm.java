@@ -37,6 +37,7 @@ public class JhotwaraToAjmeriGateSend1_5pm extends AppCompatActivity {
 
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
+    ValueEventListener valueEventListener;
 
     FirebaseRecyclerAdapter<Post,MyRecyclerViewHolder> adapter;
     FirebaseRecyclerOptions<Post> options;
@@ -99,7 +100,7 @@ public class JhotwaraToAjmeriGateSend1_5pm extends AppCompatActivity {
 
         // Any change under the node, including this screen's own posts, rebuilds and restarts the
         // adapter through displayComment.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 displayComment();
@@ -130,6 +131,22 @@ public class JhotwaraToAjmeriGateSend1_5pm extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // onStop stopped the adapter, so a fresh one shows the node again, as in onCreate.
+        displayComment();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the value listener added in onCreate, and the adapter that it may have built
+        // since onStop.
+        databaseReference.removeEventListener(valueEventListener);
+        adapter.stopListening();
+        super.onDestroy();
+    }
+
     private void postComment(){
         // Empty fields are not checked and are stored as empty strings.
         String title=edt_title.getText().toString();
@@ -152,6 +169,9 @@ public class JhotwaraToAjmeriGateSend1_5pm extends AppCompatActivity {
         options = new FirebaseRecyclerOptions.Builder<Post>()
                 .setQuery(databaseReference,Post.class)
                 .build();
+        // The adapter being replaced stops listening, so only the one shown follows the node.
+        if (adapter != null)
+            adapter.stopListening();
         adapter = new FirebaseRecyclerAdapter<Post, MyRecyclerViewHolder>(options) {
             @Override
             protected void onBindViewHolder(MyRecyclerViewHolder viewHolder, final int position, Post model) {
@@ -172,8 +192,8 @@ public class JhotwaraToAjmeriGateSend1_5pm extends AppCompatActivity {
             }
 
         };
-        // Started here because this screen has no onStart. Listening begins as soon as the adapter
-        // exists.
+        // Started here, so listening begins as soon as the adapter exists, also when onStart
+        // builds it.
         adapter.startListening();
 
         recyclerView.setAdapter(adapter);

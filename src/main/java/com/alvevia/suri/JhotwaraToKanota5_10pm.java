@@ -23,8 +23,8 @@ import com.google.firebase.database.Query;
 import java.util.ArrayList;
 
 /**
- * Lists the bus entries stored under one Realtime Database node. Tapping any of the first nine
- * rows opens railwayStationToKanota.
+ * Lists the bus entries stored under one Realtime Database node. Tapping any row opens
+ * railwayStationToKanota.
  */
 public class JhotwaraToKanota5_10pm extends AppCompatActivity {
     SearchView mySearchView;
@@ -82,8 +82,7 @@ public class JhotwaraToKanota5_10pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // Positions 0 to 8 all open the same screen. Position 9 or later does
-                        // nothing.
+                        // All positions open the same screen.
                         if (position == 0) {
 
 
@@ -127,7 +126,7 @@ public class JhotwaraToKanota5_10pm extends AppCompatActivity {
                             Intent intent = new Intent(JhotwaraToKanota5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
 
                             Intent intent = new Intent(JhotwaraToKanota5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);

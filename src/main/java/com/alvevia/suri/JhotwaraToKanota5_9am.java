@@ -23,8 +23,8 @@ import com.google.firebase.database.Query;
 import java.util.ArrayList;
 
 /**
- * Lists the bus entries stored under one Realtime Database node. Tapping any of the first nine
- * rows opens railwayStationToKanota.
+ * Lists the bus entries stored under one Realtime Database node. Tapping any row opens
+ * railwayStationToKanota.
  */
 public class JhotwaraToKanota5_9am extends AppCompatActivity {
     SearchView mySearchView;
@@ -58,7 +58,7 @@ public class JhotwaraToKanota5_9am extends AppCompatActivity {
 
         // The key must equal the node name exactly, including spaces and hyphen. Any other key
         // gives an empty list rather than an error.
-        databaseReference = FirebaseDatabase.getInstance().getReference().child("Jhotwara to Kanota 1-5pm");
+        databaseReference = FirebaseDatabase.getInstance().getReference().child("Jhotwara to Kanota 5-9am");
         // Keeps this node cached and synced even with no listener attached, so rows can appear
         // while offline.
         databaseReference.keepSynced(true);
@@ -82,8 +82,7 @@ public class JhotwaraToKanota5_9am extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // Positions 0 through 8 all open the same screen. A tap at position 9 or
-                        // beyond does nothing.
+                        // All positions open the same screen.
                         if (position == 0) {
 
 
@@ -127,7 +126,7 @@ public class JhotwaraToKanota5_9am extends AppCompatActivity {
                             Intent intent = new Intent(JhotwaraToKanota5_9am.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
 
                             Intent intent = new Intent(JhotwaraToKanota5_9am.this, railwayStationToKanota.class);
                             startActivity(intent);

@@ -23,8 +23,8 @@ import com.google.firebase.database.Query;
 import java.util.ArrayList;
 
 /**
- * Shows the bus entries kept under one Realtime Database node as a list. Tapping any of the first
- * nine rows opens railwayStationToKanota.
+ * Shows the bus entries kept under one Realtime Database node as a list. Tapping any row opens
+ * railwayStationToKanota.
  */
 public class JhotwaraToKanota9_1pm extends AppCompatActivity
 {
@@ -88,8 +88,7 @@ public class JhotwaraToKanota9_1pm extends AppCompatActivity
                     @Override
                     public Void onClick(View view, int position)
                     {
-                        // Positions 0 to 8 all open the same screen. Position 9 or any later row
-                        // does nothing.
+                        // All positions open the same screen.
                         if (position == 0) {
 
 
@@ -133,7 +132,7 @@ public class JhotwaraToKanota9_1pm extends AppCompatActivity
                             Intent intent = new Intent(JhotwaraToKanota9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
 
                             Intent intent = new Intent(JhotwaraToKanota9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);

@@ -39,6 +39,7 @@ public class JhotwaraToTransportNagarSend5_9am extends AppCompatActivity {
     RecyclerView recyclerView;
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
+    ValueEventListener valueEventListener;
     FirebaseRecyclerOptions<Post> options;
     Post selectedPost;
     String selectedKey;
@@ -94,7 +95,7 @@ public class JhotwaraToTransportNagarSend5_9am extends AppCompatActivity {
 
         // Fires once with the current data and again on every change. Each time, a fresh adapter
         // replaces the one shown.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 displayComment();
@@ -121,11 +122,26 @@ public class JhotwaraToTransportNagarSend5_9am extends AppCompatActivity {
 
     @Override
     protected void onStop() {
-        // The adapter is started in displayComment rather than onStart. After a stop it only
-        // listens again once displayComment runs.
+        // The adapter is started in displayComment, which onStart runs again after a stop.
         if (adapter != null)
             adapter.stopListening();
         super.onStop();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // onStop stopped the adapter, so a fresh one shows the node again, as in onCreate.
+        displayComment();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the value listener added in onCreate, and the adapter that it may have built
+        // since onStop.
+        databaseReference.removeEventListener(valueEventListener);
+        adapter.stopListening();
+        super.onDestroy();
     }
 
     private void postComment() {
@@ -148,6 +164,9 @@ public class JhotwaraToTransportNagarSend5_9am extends AppCompatActivity {
         options = new  FirebaseRecyclerOptions.Builder<Post>().setQuery(databaseReference,Post.class).build();
         // Every call builds a new adapter over the whole node. The row layout must provide
         // txt_title and txt_comment.
+        // The adapter being replaced stops listening, so only the one shown follows the node.
+        if (adapter != null)
+            adapter.stopListening();
         adapter = new FirebaseRecyclerAdapter<Post, MyRecyclerViewHolder>(options) {
             @NonNull
             @Override

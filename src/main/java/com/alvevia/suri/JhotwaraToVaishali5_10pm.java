@@ -74,8 +74,7 @@ public class JhotwaraToVaishali5_10pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int postion) {
-                        // Positions 0 to 8 each start railwayStationToKanota. A tap at position 9
-                        // or later starts nothing.
+                        // Every position from 0 up starts railwayStationToKanota.
                         if (postion == 0) {
                             Intent intent = new Intent(JhotwaraToVaishali5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -115,7 +114,7 @@ public class JhotwaraToVaishali5_10pm extends AppCompatActivity {
                             Intent intent = new Intent(JhotwaraToVaishali5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(postion==8)
+                        if(postion>=8)
                         {
                             Intent intent = new Intent(JhotwaraToVaishali5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);

@@ -21,8 +21,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.ArrayList;
 
 /**
- * Lists bus entries stored under one fixed database node and opens railwayStationToKanota when one
- * of the first nine rows is tapped.
+ * Lists bus entries stored under one fixed database node and opens railwayStationToKanota when a
+ * row is tapped.
  */
 public class KanotaToTransportNagar5_10pm extends AppCompatActivity {
 
@@ -83,8 +83,7 @@ public class KanotaToTransportNagar5_10pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int posititon) {
-                        // Positions 0 to 8 all open the same screen, and a tap on position 9 or
-                        // later starts nothing.
+                        // Every position from 0 up opens the same screen.
                         if (posititon == 0) {
 
                             Intent intent = new Intent(KanotaToTransportNagar5_10pm.this, railwayStationToKanota.class);
@@ -118,7 +117,7 @@ public class KanotaToTransportNagar5_10pm extends AppCompatActivity {
                             Intent intent = new Intent(KanotaToTransportNagar5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (posititon == 8) {
+                        if (posititon >= 8) {
                             Intent intent = new Intent(KanotaToTransportNagar5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -21,8 +21,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.ArrayList;
 
 /**
- * Lists bus entries stored under one fixed database node and opens railwayStationToKanota when one
- * of the first nine rows is tapped.
+ * Lists bus entries stored under one fixed database node and opens railwayStationToKanota when a
+ * row is tapped.
  */
 public class KanotaToTransportNagar5_9am extends AppCompatActivity {
 
@@ -81,8 +81,7 @@ public class KanotaToTransportNagar5_9am extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int posititon) {
-                        // Positions 0 to 8 all open the same screen, and a tap on position 9 or
-                        // later starts nothing.
+                        // Every position from 0 up opens the same screen.
                         if (posititon == 0) {
 
                             Intent intent = new Intent(KanotaToTransportNagar5_9am.this, railwayStationToKanota.class);
@@ -116,7 +115,7 @@ public class KanotaToTransportNagar5_9am extends AppCompatActivity {
                             Intent intent = new Intent(KanotaToTransportNagar5_9am.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (posititon == 8) {
+                        if (posititon >= 8) {
                             Intent intent = new Intent(KanotaToTransportNagar5_9am.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

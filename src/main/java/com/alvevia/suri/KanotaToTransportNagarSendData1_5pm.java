@@ -34,6 +34,7 @@ public class KanotaToTransportNagarSendData1_5pm extends AppCompatActivity {
 
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
+    ValueEventListener valueEventListener;
 
     Button btn_post, btn_delete, btn_update;
     EditText edt_title, edt_content;
@@ -86,7 +87,7 @@ public class KanotaToTransportNagarSendData1_5pm extends AppCompatActivity {
         databaseReference = firebaseDatabase.getReference("KanotaToTransportNagarSendData1_5pm");
         // Fires once with the current data and again after every change under the node, and each
         // time displayComment rebuilds the adapter.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 displayComment();
@@ -118,6 +119,22 @@ public class KanotaToTransportNagarSendData1_5pm extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // onStop stopped the adapter, so a fresh one shows the node again, as in onCreate.
+        displayComment();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the value listener added in onCreate, and the adapter that it may have built
+        // since onStop.
+        databaseReference.removeEventListener(valueEventListener);
+        adapter.stopListening();
+        super.onDestroy();
+    }
+
     private void postComment() {
         String title = edt_title.getText().toString();
         String content = edt_content.getText().toString();
@@ -135,6 +152,9 @@ public class KanotaToTransportNagarSendData1_5pm extends AppCompatActivity {
         options = new FirebaseRecyclerOptions.Builder<Post>()
                 .setQuery(databaseReference, Post.class)
                 .build();
+        // The adapter being replaced stops listening, so only the one shown follows the node.
+        if (adapter != null)
+            adapter.stopListening();
         adapter = new FirebaseRecyclerAdapter<Post, MyRecyclerViewHolder>(options) {
             @Override
             protected void onBindViewHolder(MyRecyclerViewHolder holder, int position, Post model) {

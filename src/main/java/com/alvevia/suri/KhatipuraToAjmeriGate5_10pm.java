@@ -77,8 +77,7 @@ public class KhatipuraToAjmeriGate5_10pm extends AppCompatActivity {
 
 
                 holder.setiItemClickLitener(new IItemClickLitener() {
-                    // Positions 0 to 8 all open railwayStationToKanota; clicks on later positions
-                    // do nothing.
+                    // Every position from 0 up opens railwayStationToKanota.
                     @Override
                     public Void onClick(View view, int position) {
 
@@ -114,7 +113,7 @@ public class KhatipuraToAjmeriGate5_10pm extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToAjmeriGate5_10pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(position==8){
+                        if(position>=8){
                             Intent intent = new Intent(KhatipuraToAjmeriGate5_10pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -80,8 +80,7 @@ public class KhatipuraToAjmeriGate9_1pm extends AppCompatActivity {
 
 
                 holder.setiItemClickLitener(new IItemClickLitener() {
-                    // Positions 0 to 8 all open railwayStationToKanota; clicks on later positions
-                    // do nothing.
+                    // Every position from 0 up opens railwayStationToKanota.
                     @Override
                     public Void onClick(View view, int position) {
 
@@ -117,7 +116,7 @@ public class KhatipuraToAjmeriGate9_1pm extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToAjmeriGate9_1pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(position==8){
+                        if(position>=8){
                             Intent intent = new Intent(KhatipuraToAjmeriGate9_1pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -74,8 +74,7 @@ public class KhatipuraToJhotwara1_5pm extends AppCompatActivity {
                     @Override
                     public Void onClick(View v, int adapterPosition) {
 
-                        // Positions 0 to 8 all open the same screen. A tap on position 9 or later
-                        // does nothing.
+                        // All positions open the same screen.
                         if (adapterPosition==0) {
                             Intent intent = new Intent(KhatipuraToJhotwara1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -108,7 +107,7 @@ public class KhatipuraToJhotwara1_5pm extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToJhotwara1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (adapterPosition==8) {
+                        if (adapterPosition>=8) {
                             Intent intent = new Intent(KhatipuraToJhotwara1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

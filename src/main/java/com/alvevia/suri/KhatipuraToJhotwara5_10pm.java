@@ -74,8 +74,7 @@ public class KhatipuraToJhotwara5_10pm extends AppCompatActivity {
                     @Override
                     public Void onClick(View v, int adapterPosition) {
 
-                        // Positions 0 to 8 all open the same screen. A tap on position 9 or later
-                        // does nothing.
+                        // All positions open the same screen.
                         if (adapterPosition==0) {
                             Intent intent = new Intent(KhatipuraToJhotwara5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -108,7 +107,7 @@ public class KhatipuraToJhotwara5_10pm extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToJhotwara5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (adapterPosition==8) {
+                        if (adapterPosition>=8) {
                             Intent intent = new Intent(KhatipuraToJhotwara5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

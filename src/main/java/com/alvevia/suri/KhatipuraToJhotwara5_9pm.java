@@ -73,8 +73,7 @@ public class KhatipuraToJhotwara5_9pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View v, int adapterPosition) {
-                        // Positions 0 to 8 all open the same screen. A tap on position 9 or later
-                        // does nothing.
+                        // All positions open the same screen.
                         if (adapterPosition==0) {
                             Intent intent = new Intent(KhatipuraToJhotwara5_9pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -107,7 +106,7 @@ public class KhatipuraToJhotwara5_9pm extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToJhotwara5_9pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (adapterPosition==8) {
+                        if (adapterPosition>=8) {
                             Intent intent = new Intent(KhatipuraToJhotwara5_9pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -110,7 +110,7 @@ public class KhatipuraToKanota1_5pm extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToKanota1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(postion == 8){
+                        if(postion >= 8){
                             Intent intent = new Intent(KhatipuraToKanota1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -110,7 +110,7 @@ public class KhatipuraToKanota5_10pm extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToKanota5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(postion == 8){
+                        if(postion >= 8){
                             Intent intent = new Intent(KhatipuraToKanota5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -79,8 +79,7 @@ public class KhatipuraToKanota5_9am extends AppCompatActivity {
                     @Override
                     public Void onClick(View view, int postion) {
 
-                        // Positions 0 to 8 all open the same screen. A tap on row 9 or later
-                        // starts nothing.
+                        // All positions open the same screen.
                         if(postion == 0){
                             Intent intent = new Intent(KhatipuraToKanota5_9am.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -113,7 +112,7 @@ public class KhatipuraToKanota5_9am extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToKanota5_9am.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(postion == 8){
+                        if(postion >= 8){
                             Intent intent = new Intent(KhatipuraToKanota5_9am.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

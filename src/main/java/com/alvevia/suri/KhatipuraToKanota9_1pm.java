@@ -78,8 +78,7 @@ public class KhatipuraToKanota9_1pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int postion) {
-                        // Positions 0 to 8 all open the same screen. A tap on row 9 or later
-                        // starts nothing.
+                        // All positions open the same screen.
                         if(postion == 0){
                             Intent intent = new Intent(KhatipuraToKanota9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -112,7 +111,7 @@ public class KhatipuraToKanota9_1pm extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToKanota9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(postion == 8){
+                        if(postion >= 8){
                             Intent intent = new Intent(KhatipuraToKanota9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -85,8 +85,7 @@ public class KhatipuraToRam5_9am extends AppCompatActivity {
                     public Void onClick(View view, int position) {
 
                         // The position tested here is the one passed to onClick, which shadows the
-                        // bind position. Rows 0 to 8 all open the same screen, and a tap on row 9
-                        // or later starts nothing.
+                        // bind position. Every row opens the same screen.
                         if(position==0)
                         {
 
@@ -135,7 +134,7 @@ public class KhatipuraToRam5_9am extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToRam5_9am.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(position==8)
+                        if(position>=8)
                         {
 
                             Intent intent = new Intent(KhatipuraToRam5_9am.this,railwayStationToKanota.class);

@@ -58,7 +58,7 @@ public class KhatipuraToRambagh1_5pm extends AppCompatActivity {
 
         // Rows come from the direct children of this node. The key must match the database
         // exactly, spaces and suffix included.
-        databaseReference= FirebaseDatabase.getInstance().getReference().child("Khatipura to Rambagh 1-5am");
+        databaseReference= FirebaseDatabase.getInstance().getReference().child("Khatipura to Rambagh 1-5pm");
         // Keeps a local copy of this node up to date even with no listener attached, so the list
         // can fill from cache when offline.
         databaseReference.keepSynced(true);
@@ -84,8 +84,7 @@ public class KhatipuraToRambagh1_5pm extends AppCompatActivity {
                     public Void onClick(View view, int position) {
 
                         // The position tested here is the one passed to onClick, which shadows the
-                        // bind position. Rows 0 to 8 all open the same screen, and a tap on row 9
-                        // or later starts nothing.
+                        // bind position. Every row opens the same screen.
                         if(position==0)
                         {
 
@@ -134,7 +133,7 @@ public class KhatipuraToRambagh1_5pm extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToRambagh1_5pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(position==8)
+                        if(position>=8)
                         {
 
                             Intent intent = new Intent(KhatipuraToRambagh1_5pm.this,railwayStationToKanota.class);

@@ -40,6 +40,7 @@ public class KhatipuraToRambaghSend9_1am extends AppCompatActivity {
 
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
+    ValueEventListener valueEventListener;
 
     FirebaseRecyclerAdapter<Post , MyRecyclerViewHolder > adapter;
     FirebaseRecyclerOptions<Post> options;
@@ -89,7 +90,7 @@ public class KhatipuraToRambaghSend9_1am extends AppCompatActivity {
 
         // Any change anywhere under the node, including this screen's own posts, rebuilds the list
         // adapter through displayComment.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 displayComment();
@@ -118,6 +119,22 @@ public class KhatipuraToRambaghSend9_1am extends AppCompatActivity {
             adapter.stopListening();
         super.onStop();
     }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // onStop stopped the adapter, so a fresh one shows the node again, as in onCreate.
+        displayComment();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the value listener added in onCreate, and the adapter that it may have built
+        // since onStop.
+        databaseReference.removeEventListener(valueEventListener);
+        adapter.stopListening();
+        super.onDestroy();
+    }
     /**
      * Writes the two fields as a new Post. Empty fields are stored as empty strings, with no
      * check.
@@ -140,6 +157,9 @@ public class KhatipuraToRambaghSend9_1am extends AppCompatActivity {
         options = new FirebaseRecyclerOptions.Builder<Post>()
                 .setQuery(databaseReference,Post.class)
                 .build();
+        // The adapter being replaced stops listening, so only the one shown follows the node.
+        if (adapter != null)
+            adapter.stopListening();
         adapter = new FirebaseRecyclerAdapter<Post, MyRecyclerViewHolder>(options) {
             @Override
             protected void onBindViewHolder(@NonNull MyRecyclerViewHolder holder, int position, @NonNull Post model) {

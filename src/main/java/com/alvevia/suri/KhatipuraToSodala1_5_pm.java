@@ -23,8 +23,8 @@ import com.google.firebase.database.Query;
 import java.util.ArrayList;
 
 /**
- * Lists every DataSetFire record under the "Khatipura to Sodala 1-5pm" node. Tapping one of the
- * first nine rows opens railwayStationToKanota.
+ * Lists every DataSetFire record under the "Khatipura to Sodala 1-5pm" node. Tapping a row opens
+ * railwayStationToKanota.
  */
 public class KhatipuraToSodala1_5_pm extends AppCompatActivity {
 
@@ -77,8 +77,7 @@ public class KhatipuraToSodala1_5_pm extends AppCompatActivity {
                     @Override
                     public Void onClick(View v, int position) {
 
-                        // Positions 0 to 8 all open the same screen. Any position from 9 on opens
-                        // nothing.
+                        // All positions open the same screen.
                         if(position == 0){
                             Intent intent = new Intent(KhatipuraToSodala1_5_pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -112,7 +111,7 @@ public class KhatipuraToSodala1_5_pm extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToSodala1_5_pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(position == 8){
+                        if(position >= 8){
                             Intent intent = new Intent(KhatipuraToSodala1_5_pm.this, railwayStationToKanota.class);
                             startActivity(intent);
 

@@ -82,8 +82,8 @@ public class KhatipuraToSodala9_1pm extends AppCompatActivity {
                     @Override
                     public Void onClick(View view, int position) {
 
-                        // Positions 0 to 8 all open the same screen; a tap on position 9 or later,
-                        // or a negative one, does nothing.
+                        // Every position from 0 up opens the same screen; a tap on a negative one
+                        // does nothing.
                         if (position == 0){
                             Intent intent = new Intent(KhatipuraToSodala9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -116,7 +116,7 @@ public class KhatipuraToSodala9_1pm extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToSodala9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8){
+                        if (position >= 8){
                             Intent intent = new Intent(KhatipuraToSodala9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -80,8 +80,8 @@ public class KhatipuraToTransportNagar1_5pm extends AppCompatActivity {
                     @Override
                     public Void onClick(View view, int position) {
 
-                        // Positions 0 to 8 all open the same screen; a tap on position 9 or later,
-                        // or a negative one, does nothing.
+                        // Every position from 0 up opens the same screen; a tap on a negative one
+                        // does nothing.
                         if (position == 0){
                             Intent intent = new Intent(KhatipuraToTransportNagar1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -114,7 +114,7 @@ public class KhatipuraToTransportNagar1_5pm extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToTransportNagar1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8){
+                        if (position >= 8){
                             Intent intent = new Intent(KhatipuraToTransportNagar1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -81,8 +81,8 @@ public class KhatipuraToTransportNagar5_9am extends AppCompatActivity {
                     @Override
                     public Void onClick(View view, int position) {
 
-                        // Positions 0 to 8 all open the same screen; a tap on position 9 or later,
-                        // or a negative one, does nothing.
+                        // Every position from 0 up opens the same screen; a tap on a negative one
+                        // does nothing.
                         if (position == 0){
                             Intent intent = new Intent(KhatipuraToTransportNagar5_9am.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -115,7 +115,7 @@ public class KhatipuraToTransportNagar5_9am extends AppCompatActivity {
                             Intent intent = new Intent(KhatipuraToTransportNagar5_9am.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8){
+                        if (position >= 8){
                             Intent intent = new Intent(KhatipuraToTransportNagar5_9am.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -23,8 +23,8 @@ import com.google.firebase.database.Query;
 import java.util.ArrayList;
 
 /**
- * Shows the buses stored under one database node as a live list. Tapping any of the first nine
- * rows opens railwayStationToKanota.
+ * Shows the buses stored under one database node as a live list. Tapping any row opens
+ * railwayStationToKanota.
  */
 public class RambaghToJhotwara5_9pm extends AppCompatActivity {
 
@@ -77,8 +77,8 @@ public class RambaghToJhotwara5_9pm extends AppCompatActivity {
                 // Set on every bind because holders are recycled, so the new listener replaces the
                 // previous row's.
                 holder.setiItemClickLitener(new IItemClickLitener() {
-                    // This position shadows the bind position. Only values 0 to 8 start an
-                    // activity, and any other does nothing.
+                    // This position shadows the bind position. Every value from 0 up starts an
+                    // activity.
                     @Override
                     public Void onClick(View view, int position) {
                         if (position==0)
@@ -122,7 +122,7 @@ public class RambaghToJhotwara5_9pm extends AppCompatActivity {
                             Intent intent= new Intent(RambaghToJhotwara5_9pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position==8)
+                        if (position>=8)
                         {
                             Intent intent= new Intent(RambaghToJhotwara5_9pm.this,railwayStationToKanota.class);
                             startActivity(intent);

@@ -83,8 +83,7 @@ public class RambaghToKanota5_9am extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int i) {
-                        // Indexes 0 through 8 all open the same screen; any other index starts
-                        // nothing.
+                        // Every index from 0 up opens the same screen.
                         if (i == 0) {
 
                             Intent i1 = new Intent(RambaghToKanota5_9am.this, railwayStationToKanota.class);
@@ -140,7 +139,7 @@ public class RambaghToKanota5_9am extends AppCompatActivity {
 
 
                         }
-                        if (i == 8) {
+                        if (i >= 8) {
 
                             Intent i1 = new Intent(RambaghToKanota5_9am.this, railwayStationToKanota.class);
                             startActivity(i1);

@@ -80,9 +80,8 @@ public class RambaghToKhatipura1_5pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // This position is the onClick argument and shadows the bound row
-                        // position. Only values 0 to 8 start an activity; any other value does
-                        // nothing.
+                        // This position is the onClick argument and shadows the bound row position.
+                        // Every value from 0 up starts an activity.
                         if (position == 0) {
                             Intent intent = new Intent(RambaghToKhatipura1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -115,7 +114,7 @@ public class RambaghToKhatipura1_5pm extends AppCompatActivity {
                             Intent intent = new Intent(RambaghToKhatipura1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(RambaghToKhatipura1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -119,7 +119,7 @@ public class SodalaToAjmeriGate1_5pm extends AppCompatActivity {
                             startActivity(intent);
                         }
                         ;
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(SodalaToAjmeriGate1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -119,7 +119,7 @@ public class SodalaToAjmeriGate5_10pm extends AppCompatActivity {
                             startActivity(intent);
                         }
                         ;
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(SodalaToAjmeriGate5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

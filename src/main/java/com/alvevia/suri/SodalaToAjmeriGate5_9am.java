@@ -119,7 +119,7 @@ public class SodalaToAjmeriGate5_9am extends AppCompatActivity {
                             startActivity(intent);
                         }
                         ;
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(SodalaToAjmeriGate5_9am.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -119,7 +119,7 @@ public class SodalaToAjmeriGate9_1pm extends AppCompatActivity {
                             startActivity(intent);
                         }
                         ;
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(SodalaToAjmeriGate9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

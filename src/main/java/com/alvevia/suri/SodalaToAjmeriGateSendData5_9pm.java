@@ -37,6 +37,7 @@ public class SodalaToAjmeriGateSendData5_9pm extends AppCompatActivity {
     Button btn_post,btn_update,btn_delete;
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
+    ValueEventListener valueEventListener;
     //we get data from firebase
     RecyclerView recyclerView;
     //class to load data on the screen
@@ -89,7 +90,7 @@ public class SodalaToAjmeriGateSendData5_9pm extends AppCompatActivity {
         databaseReference=firebaseDatabase.getReference("SodalaToAjmeriGateSendData5_9pm");
 
         // Each change under the node rebuilds the query and the adapter through displayComment.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 displayComment();
@@ -122,6 +123,22 @@ public class SodalaToAjmeriGateSendData5_9pm extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // onStop stopped the adapter, so a fresh one shows the node again, as in onCreate.
+        displayComment();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the value listener added in onCreate, and the adapter that it may have built
+        // since onStop.
+        databaseReference.removeEventListener(valueEventListener);
+        adapter.stopListening();
+        super.onDestroy();
+    }
+
     private void postComment() {
         //creat content for one post
         String title=edt_title.getText().toString();
@@ -138,6 +155,9 @@ public class SodalaToAjmeriGateSendData5_9pm extends AppCompatActivity {
         options = new FirebaseRecyclerOptions.Builder<Post>()
                 .setQuery(databaseReference, Post.class)
                 .build();
+        // The adapter being replaced stops listening, so only the one shown follows the node.
+        if (adapter != null)
+            adapter.stopListening();
         adapter = new FirebaseRecyclerAdapter<Post, MyRecyclerViewHolder>(options) {
 
             @Override

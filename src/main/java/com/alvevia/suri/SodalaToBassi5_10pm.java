@@ -73,9 +73,9 @@ public class SodalaToBassi5_10pm extends AppCompatActivity {
 
 
 
-                // Rows are recycled, so the listener is set again on every bind. Positions 0 to 8
-                // all open railwayStationToKanota, and any other position does nothing. The Void
-                // return type requires the closing return null.
+                // Rows are recycled, so the listener is set again on every bind. Every position
+                // from 0 up opens railwayStationToKanota. The Void return type requires the closing
+                // return null.
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
@@ -126,7 +126,7 @@ public class SodalaToBassi5_10pm extends AppCompatActivity {
                             Intent intent=new Intent(SodalaToBassi5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(position==8)
+                        if(position>=8)
                         {
 
                             Intent intent=new Intent(SodalaToBassi5_10pm.this, railwayStationToKanota.class);

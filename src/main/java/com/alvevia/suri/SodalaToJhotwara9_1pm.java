@@ -73,8 +73,8 @@ public class SodalaToJhotwara9_1pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // This position comes from the holder, not the bind call; rows 0 to 8 all
-                        // open railwayStationToKanota and later rows do nothing.
+                        // This position comes from the holder, not the bind call; every row opens
+                        // railwayStationToKanota.
                         if (position == 0) {
                             Intent intent = new Intent(SodalaToJhotwara9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -108,7 +108,7 @@ public class SodalaToJhotwara9_1pm extends AppCompatActivity {
                             Intent intent = new Intent(SodalaToJhotwara9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(SodalaToJhotwara9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

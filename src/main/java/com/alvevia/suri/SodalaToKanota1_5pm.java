@@ -74,8 +74,8 @@ public class SodalaToKanota1_5pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // This position comes from the holder, not the bind call; rows 0 to 8 all
-                        // open railwayStationToKanota, later rows do nothing.
+                        // This position comes from the holder, not the bind call; every row opens
+                        // railwayStationToKanota.
                         if (position == 0) {
                             Intent intent = new Intent(SodalaToKanota1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -109,7 +109,7 @@ public class SodalaToKanota1_5pm extends AppCompatActivity {
                             Intent intent = new Intent(SodalaToKanota1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(SodalaToKanota1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

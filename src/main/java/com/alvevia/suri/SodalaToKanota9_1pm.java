@@ -88,8 +88,7 @@ public class SodalaToKanota9_1pm extends AppCompatActivity {
                 firebaseViewHolder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // Positions 0 to 8 all open the same screen; any other position starts
-                        // nothing.
+                        // Every position from 0 up opens the same screen.
                         if(position==0){
                             Intent intent = new Intent(getApplication(), railwayStationToKanota.class);
 
@@ -138,7 +137,7 @@ public class SodalaToKanota9_1pm extends AppCompatActivity {
 
                             startActivity(intent);
                         }
-                        if(position==8){
+                        if(position>=8){
                             Intent intent = new Intent(getApplication(), railwayStationToKanota.class);
 
 

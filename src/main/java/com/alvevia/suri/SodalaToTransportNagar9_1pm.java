@@ -109,7 +109,7 @@ public class SodalaToTransportNagar9_1pm extends AppCompatActivity {
                             Intent intent = new Intent(SodalaToTransportNagar9_1pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(SodalaToTransportNagar9_1pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }

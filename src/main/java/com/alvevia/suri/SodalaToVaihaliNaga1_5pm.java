@@ -110,7 +110,7 @@ public class SodalaToVaihaliNaga1_5pm extends AppCompatActivity {
                             Intent intent = new Intent(SodalaToVaihaliNaga1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(SodalaToVaihaliNaga1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -111,7 +111,7 @@ public class SodalaToVaihaliNagar5_9pm extends AppCompatActivity {
                             Intent intent = new Intent(SodalaToVaihaliNagar5_9pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(SodalaToVaihaliNagar5_9pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -23,8 +23,8 @@ import com.google.firebase.database.Query;
 import java.util.ArrayList;
 
 /**
- * Shows the rows stored under one fixed database node as a list. Tapping a row in the first nine
- * positions opens the same detail screen.
+ * Shows the rows stored under one fixed database node as a list. Tapping any row opens the same
+ * detail screen.
  */
 public class SodanaToAjmeriGate9_1pm extends AppCompatActivity {
     SearchView mySearchView;
@@ -89,8 +89,7 @@ public class SodanaToAjmeriGate9_1pm extends AppCompatActivity {
                     public Void onClick(View view, int position) {
 
                        // This position is the listener's argument, which shadows the bound row's
-                       // position. Positions 0 to 8 all open the same screen, and any higher
-                       // position opens nothing.
+                       // position. Every position from 0 up opens the same screen.
                        if (position == 0) {
                             Intent intent = new Intent(SodanaToAjmeriGate9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -137,7 +136,7 @@ public class SodanaToAjmeriGate9_1pm extends AppCompatActivity {
                             startActivity(intent);
 
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(SodanaToAjmeriGate9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
 

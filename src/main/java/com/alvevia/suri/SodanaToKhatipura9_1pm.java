@@ -22,8 +22,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.ArrayList;
 
 /**
- * Lists the bus records stored under one database node, one row per child. Tapping any of the
- * first nine rows opens railwayStationToKanota.
+ * Lists the bus records stored under one database node, one row per child. Tapping any row opens
+ * railwayStationToKanota.
  */
 public class SodanaToKhatipura9_1pm extends AppCompatActivity {
     private RecyclerView recyclerView;
@@ -68,8 +68,7 @@ public class SodanaToKhatipura9_1pm extends AppCompatActivity {
                 // Set again on every bind because holders are recycled across rows.
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     // This position comes from the holder and hides the adapter's own position
-                    // parameter. Positions 0 to 8 all open the same screen, and any other position
-                    // does nothing.
+                    // parameter. Every position from 0 up opens the same screen.
                     @Override
                     public Void onClick(View v, int position) {
                         if (position == 0) {
@@ -104,7 +103,7 @@ public class SodanaToKhatipura9_1pm extends AppCompatActivity {
                             Intent intent = new Intent(SodanaToKhatipura9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(SodanaToKhatipura9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -22,8 +22,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.ArrayList;
 
 /**
- * Lists the bus records stored under one database node, one row per child. Tapping any of the
- * first nine rows opens railwayStationToKanota.
+ * Lists the bus records stored under one database node, one row per child. Tapping any row opens
+ * railwayStationToKanota.
  */
 public class SodanaToTranportNagar9_1pm extends AppCompatActivity {
     private RecyclerView recyclerView;
@@ -68,8 +68,7 @@ public class SodanaToTranportNagar9_1pm extends AppCompatActivity {
                 // Set on every bind because holders are reused for different rows.
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     // This position is the holder's and hides the adapter's parameter of the same
-                    // name. Positions 0 to 8 open the same screen, and any other position does
-                    // nothing.
+                    // name. Every position from 0 up opens the same screen.
                     @Override
                     public Void onClick(View v, int position) {
                         if (position == 0) {
@@ -104,7 +103,7 @@ public class SodanaToTranportNagar9_1pm extends AppCompatActivity {
                             Intent intent = new Intent(SodanaToTranportNagar9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(SodanaToTranportNagar9_1pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

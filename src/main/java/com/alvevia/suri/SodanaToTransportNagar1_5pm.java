@@ -22,8 +22,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.ArrayList;
 
 /**
- * Lists the bus records under one database node, one row per child. A tap on any of the first nine
- * rows opens railwayStationToKanota.
+ * Lists the bus records under one database node, one row per child. A tap on any row opens
+ * railwayStationToKanota.
  */
 public class SodanaToTransportNagar1_5pm extends AppCompatActivity {
     private RecyclerView recyclerView;
@@ -66,8 +66,8 @@ public class SodanaToTransportNagar1_5pm extends AppCompatActivity {
                 holder.date.setText(model.getDate());
                 // Reassigned on each bind because a recycled holder may now show a different row.
                 holder.setiItemClickLitener(new IItemClickLitener() {
-                    // The holder supplies this position, shadowing the adapter's. Positions 0
-                    // through 8 all start the same activity, and other positions are ignored.
+                    // The holder supplies this position, shadowing the adapter's. Every position
+                    // from 0 up starts the same activity.
                     @Override
                     public Void onClick(View v, int position) {
                         if (position == 0) {
@@ -102,7 +102,7 @@ public class SodanaToTransportNagar1_5pm extends AppCompatActivity {
                             Intent intent = new Intent(SodanaToTransportNagar1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(SodanaToTransportNagar1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -91,8 +91,7 @@ public class SodanaToVaishalinagar1_5pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View v, int pos) {
-                        // Positions 0 through 8 all open the same screen. A click at position 9 or
-                        // later does nothing.
+                        // All positions open the same screen.
                         if (pos==0){
                             Intent intent = new Intent(SodanaToVaishalinagar1_5pm.this,railwayStationToKanota.class);
                             startActivity(intent);
@@ -125,7 +124,7 @@ public class SodanaToVaishalinagar1_5pm extends AppCompatActivity {
                             Intent intent = new Intent(SodanaToVaishalinagar1_5pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (pos==8){
+                        if (pos>=8){
                             Intent intent = new Intent(SodanaToVaishalinagar1_5pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -81,8 +81,7 @@ public class TransportNagarToBassi1_5pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int i) {
-                        // Values 0 to 8 of i all open the same screen; any other value opens
-                        // nothing.
+                        // Every value of i from 0 up opens the same screen.
                         if(i == 0)
                         {
                             Intent intent = new Intent(TransportNagarToBassi1_5pm.this,railwayStationToKanota.class);
@@ -124,7 +123,7 @@ public class TransportNagarToBassi1_5pm extends AppCompatActivity {
                             Intent intent = new Intent(TransportNagarToBassi1_5pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(i == 8)
+                        if(i >= 8)
                         {
                             Intent intent = new Intent(TransportNagarToBassi1_5pm.this,railwayStationToKanota.class);
                             startActivity(intent);

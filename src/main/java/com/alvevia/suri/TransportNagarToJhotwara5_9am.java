@@ -81,8 +81,7 @@ public class TransportNagarToJhotwara5_9am extends AppCompatActivity {
                     @Override
                     public Void onClick(View view, int position) {
 
-                        // Rows 0 to 8 all open railwayStationToKanota; a tap on row 9 or later
-                        // does nothing.
+                        // Every row opens railwayStationToKanota.
                         if (position==0){
                             Intent intent=new  Intent(TransportNagarToJhotwara5_9am.this,railwayStationToKanota.class);
                             startActivity(intent);
@@ -120,7 +119,7 @@ public class TransportNagarToJhotwara5_9am extends AppCompatActivity {
                             Intent intent=new  Intent(TransportNagarToJhotwara5_9am.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position==8){
+                        if (position>=8){
                             Intent intent=new  Intent(TransportNagarToJhotwara5_9am.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }

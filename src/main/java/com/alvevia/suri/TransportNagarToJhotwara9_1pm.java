@@ -81,8 +81,7 @@ public class TransportNagarToJhotwara9_1pm extends AppCompatActivity {
                     @Override
                     public Void onClick(View view, int position) {
 
-                        // Rows 0 to 8 all open railwayStationToKanota; a tap on row 9 or later
-                        // does nothing.
+                        // Every row opens railwayStationToKanota.
                         if (position==0){
                             Intent intent=new  Intent(TransportNagarToJhotwara9_1pm.this,railwayStationToKanota.class);
                             startActivity(intent);
@@ -121,7 +120,7 @@ public class TransportNagarToJhotwara9_1pm extends AppCompatActivity {
                             Intent intent=new  Intent(TransportNagarToJhotwara9_1pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position==8){
+                        if (position>=8){
                             Intent intent=new  Intent(TransportNagarToJhotwara9_1pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }

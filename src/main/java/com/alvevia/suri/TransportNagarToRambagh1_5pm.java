@@ -93,8 +93,7 @@ public class TransportNagarToRambagh1_5pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View v, int position) {
-                        // Positions 0 to 8 all open the same screen, and any position from 9 up
-                        // does nothing.
+                        // Every position from 0 up opens the same screen.
                         if(position == 0){
                             Intent intent = new Intent(TransportNagarToRambagh1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -139,7 +138,7 @@ public class TransportNagarToRambagh1_5pm extends AppCompatActivity {
                             startActivity(intent);
                         }
 
-                        if(position == 8){
+                        if(position >= 8){
                             Intent intent = new Intent(TransportNagarToRambagh1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
 

@@ -58,7 +58,7 @@ public class TransportNagarToRambagh5_10pm extends AppCompatActivity {
         arrayList = new ArrayList<>();
 
 
-        databaseReference = FirebaseDatabase.getInstance().getReference().child("Transport Nagar to Ramnath 5-10pm");
+        databaseReference = FirebaseDatabase.getInstance().getReference().child("Transport Nagar to Rambagh 5-10pm");
         // Keeps a local copy of this node synced even while no adapter is listening, so the list
         // can fill from cache when the screen reopens or the device is offline.
         databaseReference.keepSynced(true);
@@ -93,8 +93,7 @@ public class TransportNagarToRambagh5_10pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View v, int position) {
-                        // Positions 0 to 8 all open the same screen, and any position from 9 up
-                        // does nothing.
+                        // Every position from 0 up opens the same screen.
                         if(position == 0){
                             Intent intent = new Intent(TransportNagarToRambagh5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
@@ -139,7 +138,7 @@ public class TransportNagarToRambagh5_10pm extends AppCompatActivity {
                             startActivity(intent);
                         }
 
-                        if(position == 8){
+                        if(position >= 8){
                             Intent intent = new Intent(TransportNagarToRambagh5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
 

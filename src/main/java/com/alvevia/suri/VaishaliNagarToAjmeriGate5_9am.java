@@ -77,8 +77,7 @@ public class VaishaliNagarToAjmeriGate5_9am extends AppCompatActivity {
                 holder.rupay.setText(model.getRupay());
                 holder.date.setText(model.getDate());
                 holder.setiItemClickLitener(new IItemClickLitener() {
-                    // Rows 0 to 8 all open railwayStationToKanota, and a tap on row 9 or later
-                    // starts nothing.
+                    // Every row opens railwayStationToKanota.
                     @Override
                     public Void onClick(View v, int position) {
                         if(position==0){
@@ -113,7 +112,7 @@ public class VaishaliNagarToAjmeriGate5_9am extends AppCompatActivity {
                             Intent intent = new Intent(VaishaliNagarToAjmeriGate5_9am.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(position==8){
+                        if(position>=8){
                             Intent intent = new Intent(VaishaliNagarToAjmeriGate5_9am.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -77,8 +77,7 @@ public class VaishaliNagarToAjmeriGate9_1pm extends AppCompatActivity {
                 holder.rupay.setText(model.getRupay());
                 holder.date.setText(model.getDate());
                 holder.setiItemClickLitener(new IItemClickLitener() {
-                    // Rows 0 to 8 all open railwayStationToKanota, and a tap on row 9 or later
-                    // starts nothing.
+                    // Every row opens railwayStationToKanota.
                     @Override
                     public Void onClick(View v, int position) {
                         if(position==0){
@@ -113,7 +112,7 @@ public class VaishaliNagarToAjmeriGate9_1pm extends AppCompatActivity {
                             Intent intent = new Intent(VaishaliNagarToAjmeriGate9_1pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(position==8){
+                        if(position>=8){
                             Intent intent = new Intent(VaishaliNagarToAjmeriGate9_1pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }

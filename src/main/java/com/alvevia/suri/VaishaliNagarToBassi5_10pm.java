@@ -23,8 +23,7 @@ import com.google.firebase.database.Query;
 import java.util.ArrayList;
 
 /**
- * Lists the buses stored under one database node. Tapping one of the first nine rows opens
- * railwayStationToKanota.
+ * Lists the buses stored under one database node. Tapping a row opens railwayStationToKanota.
  */
 public class VaishaliNagarToBassi5_10pm extends AppCompatActivity {
     private RecyclerView recyclerView;
@@ -82,9 +81,8 @@ public class VaishaliNagarToBassi5_10pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // Only positions 0 to 8 open a screen, all the same one; any higher
-                        // position does nothing. This is the position passed to onClick, not the
-                        // one bound above.
+                        // Every position from 0 up opens a screen, all the same one. This is the
+                        // position passed to onClick, not the one bound above.
                         if (position==0){
 
                             Intent intent=new Intent(VaishaliNagarToBassi5_10pm.this,railwayStationToKanota.class);
@@ -133,7 +131,7 @@ public class VaishaliNagarToBassi5_10pm extends AppCompatActivity {
                             startActivity(intent);
 
                         }
-                        if (position==8){
+                        if (position>=8){
 
                             Intent intent=new Intent(VaishaliNagarToBassi5_10pm.this,railwayStationToKanota.class);
                             startActivity(intent);

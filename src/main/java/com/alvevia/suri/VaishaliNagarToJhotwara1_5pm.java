@@ -70,8 +70,7 @@ public class VaishaliNagarToJhotwara1_5pm extends AppCompatActivity {
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View view, int position) {
-                        // Positions 0 through 8 all open the same screen; any other position opens
-                        // nothing.
+                        // Every position from 0 up opens the same screen.
                         if (position == 0) {
 
                             Intent intent = new Intent(VaishaliNagarToJhotwara1_5pm.this, railwayStationToKanota.class);
@@ -105,7 +104,7 @@ public class VaishaliNagarToJhotwara1_5pm extends AppCompatActivity {
                             Intent intent = new Intent(VaishaliNagarToJhotwara1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent intent = new Intent(VaishaliNagarToJhotwara1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -79,8 +79,7 @@ public class VaishaliNagarToKanota1_5pm extends AppCompatActivity
                     @Override
                     public Void onClick(View view, int position)
                     {
-                        // Only positions 0 through 8 start an activity; a click at any other
-                        // position returns without effect.
+                        // Every position from 0 up starts an activity.
                         if(position==0)
                         {
                             Intent intent = new Intent(VaishaliNagarToKanota1_5pm.this,railwayStationToKanota.class);
@@ -121,7 +120,7 @@ public class VaishaliNagarToKanota1_5pm extends AppCompatActivity
                             Intent intent = new Intent(VaishaliNagarToKanota1_5pm.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(position==8)
+                        if(position>=8)
                         {
                             Intent intent = new Intent(VaishaliNagarToKanota1_5pm.this,railwayStationToKanota.class);
                             startActivity(intent);

@@ -78,8 +78,7 @@ public class VaishaliNagarToKanota5_10 extends AppCompatActivity
                     @Override
                     public Void onClick(View view, int position)
                     {
-                        // Only positions 0 through 8 start an activity; a click at any other
-                        // position returns without effect.
+                        // Every position from 0 up starts an activity.
                         if(position==0)
                         {
                             Intent intent = new Intent(VaishaliNagarToKanota5_10.this,railwayStationToKanota.class);
@@ -120,7 +119,7 @@ public class VaishaliNagarToKanota5_10 extends AppCompatActivity
                             Intent intent = new Intent(VaishaliNagarToKanota5_10.this,railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(position==8)
+                        if(position>=8)
                         {
                             Intent intent = new Intent(VaishaliNagarToKanota5_10.this,railwayStationToKanota.class);
                             startActivity(intent);

@@ -76,7 +76,7 @@ public class VaishaliNagarToKhatipu5_10pm extends AppCompatActivity {
                 holder.date.setText(model.getDate());
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     // This position is the one the holder reports and hides the bind position.
-                    // Rows 0 to 8 open railwayStationToKanota; others do nothing.
+                    // Every row opens railwayStationToKanota.
                     @Override
                     public Void onClick(View v, int position) {
                         if(position==0)
@@ -119,7 +119,7 @@ public class VaishaliNagarToKhatipu5_10pm extends AppCompatActivity {
                             Intent intent = new Intent(VaishaliNagarToKhatipu5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if(position==8)
+                        if(position>=8)
                         {
                             Intent intent = new Intent(VaishaliNagarToKhatipu5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent);

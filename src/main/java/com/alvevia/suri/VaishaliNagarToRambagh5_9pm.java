@@ -22,8 +22,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.ArrayList;
 
 /**
- * Lists the buses stored under one fixed database node and opens the same detail screen for any of
- * the first nine rows.
+ * Lists the buses stored under one fixed database node and opens the same detail screen for any
+ * row.
  */
 public class VaishaliNagarToRambagh5_9pm extends AppCompatActivity {
 
@@ -74,8 +74,7 @@ public class VaishaliNagarToRambagh5_9pm extends AppCompatActivity {
                 holder.rupay.setText(dataSetFire.getRupay());
                 holder.date.setText(dataSetFire.getDate());
 
-                // Positions 0 to 8 all open railwayStationToKanota; a tap on any other position
-                // does nothing.
+                // Every position from 0 up opens railwayStationToKanota.
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View v, int position) {
@@ -111,7 +110,7 @@ public class VaishaliNagarToRambagh5_9pm extends AppCompatActivity {
                             Intent intent=new Intent(VaishaliNagarToRambagh5_9pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }
-                        if (position==8){
+                        if (position>=8){
                             Intent intent=new Intent(VaishaliNagarToRambagh5_9pm.this, railwayStationToKanota.class);
                             startActivity(intent);
                         }

@@ -39,6 +39,7 @@ public class VaishaliNagarToRambaghSend1_5pm extends AppCompatActivity {
     RecyclerView recyclerView;
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
+    ValueEventListener valueEventListener;
     FirebaseRecyclerOptions<Post> options;
     FirebaseRecyclerAdapter<Post, MyRecyclerViewHolder> adapter;
 
@@ -90,7 +91,7 @@ public class VaishaliNagarToRambaghSend1_5pm extends AppCompatActivity {
 
         // Every change under the node, this screen's own posts included, calls displayComment,
         // which builds and starts a new adapter.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 displayComment();
@@ -126,6 +127,22 @@ public class VaishaliNagarToRambaghSend1_5pm extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // onStop stopped the adapter, so a fresh one shows the node again, as in onCreate.
+        displayComment();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the value listener added in onCreate, and the adapter that it may have built
+        // since onStop.
+        databaseReference.removeEventListener(valueEventListener);
+        adapter.stopListening();
+        super.onDestroy();
+    }
+
     private void postComment() {
         // Empty fields are not rejected; a post with empty strings is stored as it is.
         String title = edt_title.getText().toString();
@@ -142,6 +159,9 @@ public class VaishaliNagarToRambaghSend1_5pm extends AppCompatActivity {
                 .setQuery(databaseReference,Post.class)
                 .build();
 
+        // The adapter being replaced stops listening, so only the one shown follows the node.
+        if (adapter != null)
+            adapter.stopListening();
         adapter = new FirebaseRecyclerAdapter<Post, MyRecyclerViewHolder>(options) {
             @Override
             protected void onBindViewHolder(@NonNull MyRecyclerViewHolder viewHolder, int position, @NonNull  final Post model) {

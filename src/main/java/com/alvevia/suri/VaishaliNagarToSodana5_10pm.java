@@ -83,8 +83,7 @@ public class VaishaliNagarToSodana5_10pm extends AppCompatActivity {
                     @Override
                     public Void onClick(View view, int pos) {
 
-                        // Every position from 0 to 8 opens railwayStationToKanota, and a tap at
-                        // position 9 or later starts nothing.
+                        // Every position from 0 up opens railwayStationToKanota.
                         if (pos == 0) {
                             Intent intent2 = new Intent(VaishaliNagarToSodana5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent2);
@@ -117,7 +116,7 @@ public class VaishaliNagarToSodana5_10pm extends AppCompatActivity {
                             Intent intent2 = new Intent(VaishaliNagarToSodana5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent2);
                         }
-                        if (pos == 8) {
+                        if (pos >= 8) {
                             Intent intent2 = new Intent(VaishaliNagarToSodana5_10pm.this, railwayStationToKanota.class);
                             startActivity(intent2);
                         }

@@ -81,8 +81,7 @@ public class VaishaliNagarToSodana5_9am extends AppCompatActivity {
                     @Override
                     public Void onClick(View view, int pos) {
 
-                        // Every position from 0 to 8 opens railwayStationToKanota, and a tap at
-                        // position 9 or later starts nothing.
+                        // Every position from 0 up opens railwayStationToKanota.
                         if (pos == 0) {
                                 Intent intent2 = new Intent(VaishaliNagarToSodana5_9am.this,railwayStationToKanota.class);
                                 startActivity(intent2);
@@ -115,7 +114,7 @@ public class VaishaliNagarToSodana5_9am extends AppCompatActivity {
                             Intent intent2 = new Intent(VaishaliNagarToSodana5_9am.this,railwayStationToKanota.class);
                             startActivity(intent2);
                         }
-                        if (pos == 8) {
+                        if (pos >= 8) {
                             Intent intent2 = new Intent(VaishaliNagarToSodana5_9am.this,railwayStationToKanota.class);
                             startActivity(intent2);
                         }

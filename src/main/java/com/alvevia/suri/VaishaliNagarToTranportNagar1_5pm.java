@@ -80,8 +80,7 @@ public class VaishaliNagarToTranportNagar1_5pm extends AppCompatActivity {
                     @Override
                     public Void onClick(View view, int pos) {
 
-                        // Every position from 0 to 8 opens railwayStationToKanota, and a tap at
-                        // position 9 or later starts nothing.
+                        // Every position from 0 up opens railwayStationToKanota.
                         if (pos == 0) {
                             Intent intent2 = new Intent(VaishaliNagarToTranportNagar1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent2);
@@ -114,7 +113,7 @@ public class VaishaliNagarToTranportNagar1_5pm extends AppCompatActivity {
                             Intent intent2 = new Intent(VaishaliNagarToTranportNagar1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent2);
                         }
-                        if (pos == 8) {
+                        if (pos >= 8) {
                             Intent intent2 = new Intent(VaishaliNagarToTranportNagar1_5pm.this, railwayStationToKanota.class);
                             startActivity(intent2);
                         }

@@ -72,8 +72,7 @@ public class railwayStationToAjmeriGate7_10 extends AppCompatActivity {
                 holder.date.setText(model.getDate());
 
                 // Holders are reused for different rows, so the listener is set again on every
-                // bind. Positions 0 through 8 all open railwayStationToKanota; other positions
-                // open nothing.
+                // bind. Every position from 0 up opens railwayStationToKanota.
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View v, int position) {
@@ -111,7 +110,7 @@ public class railwayStationToAjmeriGate7_10 extends AppCompatActivity {
                             Intent i = new Intent(railwayStationToAjmeriGate7_10.this, railwayStationToKanota.class);
                             startActivity(i);
                         }
-                        if (position == 8) {
+                        if (position >= 8) {
                             Intent i = new Intent(railwayStationToAjmeriGate7_10.this, railwayStationToKanota.class);
                             startActivity(i);
                         }

@@ -67,8 +67,8 @@ public class railwayStationToDosha extends AppCompatActivity {
                 holder.rupay.setText(model.getRupay());
                 holder.date.setText(model.getDate());
 
-                // Holders are reused, so the listener is set again on every bind. Only position 0
-                // opens railwayStationToKanota; other rows do nothing.
+                // Holders are reused, so the listener is set again on every bind. Every row opens
+                // railwayStationToKanota.
                 holder.setiItemClickLitener(new IItemClickLitener() {
                     @Override
                     public Void onClick(View v, int position) {
@@ -106,7 +106,7 @@ public class railwayStationToDosha extends AppCompatActivity {
                             Intent i=new Intent(railwayStationToDosha.this,railwayStationToKanota.class);
                             startActivity(i);
                         }
-                        if (position==8){
+                        if (position>=8){
                             Intent i=new Intent(railwayStationToDosha.this,railwayStationToKanota.class);
                             startActivity(i);
                         }

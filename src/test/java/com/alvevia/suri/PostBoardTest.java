@@ -1,6 +1,8 @@
 package com.alvevia.suri;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
@@ -27,6 +30,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,17 +70,14 @@ public class PostBoardTest {
     public void twoPostsAreListedInTheOrderPostedAndStoredUnderTheBoardsNodeAlone() {
         AppCompatActivity screen = Robolectric.setupActivity(board);
         assertEquals("welcome", ShadowToast.getTextOfLatestToast());
+        FirebaseRecyclerAdapter<?, ?> first = adapter(screen);
 
         post(screen, "Bus late", "The 9:10 left at 9:30");
         post(screen, "Crowded", "Take the next one");
 
-        List<String> shown = new ArrayList<>();
-        RecyclerView list = RouteScreenTest.layOutEveryRow(screen.findViewById(R.id.recycler_view));
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            MyRecyclerViewHolder row = (MyRecyclerViewHolder) list.findViewHolderForAdapterPosition(i);
-            shown.add(row.txt_title.getText() + " / " + row.txt_comment.getText());
-        }
+        List<String> shown = shown(screen);
         assertEquals(List.of("Bus late / The 9:10 left at 9:30", "Crowded / Take the next one"), shown);
+        assertFalse("the replaced adapter still follows the node", first.getSnapshots().isListening(first));
         List<String> stored = new ArrayList<>();
         for (DataSnapshot child : children(FirebaseDatabase.getInstance().getReference(board.getSimpleName()))) {
             Post post = child.getValue(Post.class);
@@ -84,6 +85,21 @@ public class PostBoardTest {
         }
         assertEquals(shown, stored);
         assertEquals(1, children(FirebaseDatabase.getInstance().getReference()).size());
+    }
+
+    @Test
+    public void aBoardLeftAndShownAgainListsItsPostsAndOnceClosedNoLongerFollowsItsNode() {
+        ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(board).setup();
+        post(controller.get(), "Bus late", "The 9:10 left at 9:30");
+
+        controller.pause().stop().restart().resume();
+        assertEquals(List.of("Bus late / The 9:10 left at 9:30"), shown(controller.get()));
+
+        FirebaseRecyclerAdapter<?, ?> last = adapter(controller.get());
+        controller.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference(board.getSimpleName()).push().setValue(new Post("Crowded", ""));
+        assertSame(last, adapter(controller.get()));
+        assertFalse(last.getSnapshots().isListening(last));
     }
 
     @Test
@@ -119,6 +135,21 @@ public class PostBoardTest {
         screen.<EditText>findViewById(R.id.edt_content).setText(content);
         screen.findViewById(R.id.btn_post).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static FirebaseRecyclerAdapter<?, ?> adapter(AppCompatActivity screen) {
+        return (FirebaseRecyclerAdapter<?, ?>) screen.<RecyclerView>findViewById(R.id.recycler_view).getAdapter();
+    }
+
+    /** Title and content of each post that the board's list shows. */
+    private static List<String> shown(AppCompatActivity screen) {
+        List<String> shown = new ArrayList<>();
+        RecyclerView list = RouteScreenTest.layOutEveryRow(screen.findViewById(R.id.recycler_view));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            MyRecyclerViewHolder row = (MyRecyclerViewHolder) list.findViewHolderForAdapterPosition(i);
+            shown.add(row.txt_title.getText() + " / " + row.txt_comment.getText());
+        }
+        return shown;
     }
 
     /** The children of a node, read once through a listener as any reader of the database would. */

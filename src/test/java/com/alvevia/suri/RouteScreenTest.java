@@ -51,32 +51,38 @@ public class RouteScreenTest {
     }
 
     @Test
-    public void aTapOnOneOfTheFirstNineRowsOpensTheBusDetailsAndTheTenthOpensNothing() {
-        for (int i = 0; i < 10; i++) {
-            addRow(node, "Bassi", "Jhotwara", "9:" + (10 + i), "25", "daily");
+    public void eachScreenListsTheRowsOfItsOwnRouteAndTimeSlot() {
+        Map<Class<? extends AppCompatActivity>, String> screens = new LinkedHashMap<>();
+        screens.put(AjmeriGateToRambagh5_10pm.class, "Ajmeri Gate to Rambagh 5-10pm");
+        screens.put(TransportNagarToRambagh5_10pm.class, "Transport Nagar to Rambagh 5-10pm");
+        screens.put(JhotwaraToKanota5_9am.class, "Jhotwara to Kanota 5-9am");
+        screens.put(KhatipuraToRambagh1_5pm.class, "Khatipura to Rambagh 1-5pm");
+        for (String node : screens.values()) {
+            addRow(FirebaseDatabase.getInstance().getReference().child(node), "From", node, "6:00", "20", "daily");
         }
-        AppCompatActivity screen = Robolectric.setupActivity(BassiToJhotwara9_1pm.class);
-
-        tap(screen, 8);
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        assertEquals(railwayStationToKanota.class.getName(), opened.getComponent().getClassName());
-        tap(screen, 9);
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        for (Map.Entry<Class<? extends AppCompatActivity>, String> screen : screens.entrySet()) {
+            assertEquals(List.of(List.of("From", screen.getValue(), "6:00", "20", "daily")),
+                    rows(Robolectric.setupActivity(screen.getKey())));
+        }
     }
 
     @Test
-    public void eachOfTheFirstNineRowsOpensTheBusDetailsOnce() {
+    public void eachRowOpensTheBusDetailsOnce() {
         Map<Class<? extends AppCompatActivity>, String> screens = new LinkedHashMap<>();
         screens.put(SodalaToAjmeriGate1_5pm.class, "Sodala to Ajmeri Gate 1-5pm");
         screens.put(railwayStationToDosha.class, "cwc");
         screens.put(railwayStationToAjmeriGate7_10.class, "railwayStationToDosha");
+        screens.put(RambaghToKanota9_1pm.class, "Rambagh To Kanota 9-1pm");
+        screens.put(AjmeriGateToJhotwara5_9pm.class, "Ajmeri Gate to Jhotwara 5-9am");
+        screens.put(RambaghToKhatipura1_5pm.class, "Rambagh To khatipura 1-5pm");
+        screens.put(AjmeriGateToJhotwara9_1pm.class, "Ajmeri Gate to Jhotwara 9-1pm");
         for (Map.Entry<Class<? extends AppCompatActivity>, String> screen : screens.entrySet()) {
-            for (int i = 0; i < 9; i++) {
+            for (int i = 0; i < 11; i++) {
                 addRow(FirebaseDatabase.getInstance().getReference().child(screen.getValue()),
                         "Sodala", "Ajmeri Gate", "1:" + (10 + i), "20", "daily");
             }
             AppCompatActivity opened = Robolectric.setupActivity(screen.getKey());
-            for (int row = 0; row < 9; row++) {
+            for (int row = 0; row < 11; row++) {
                 tap(opened, row);
                 Intent details = shadowOf(opened).getNextStartedActivity();
                 assertEquals(railwayStationToKanota.class.getName(), details.getComponent().getClassName());
