@@ -19,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class OriginListTest {
@@ -31,10 +33,18 @@ public class OriginListTest {
 
     @Test
     public void aSearchNarrowsTheListAndATapOnWhatIsLeftOpensThatDestination() {
-        AppCompatActivity list = Robolectric.setupActivity(Bassi9_1pm.class);
+        Map<Class<? extends AppCompatActivity>, Class<?>> lastDestination = new LinkedHashMap<>();
+        lastDestination.put(Bassi9_1pm.class, BassiToKanota9_1pm.class);
+        lastDestination.put(Bassi5_9am.class, BassiToKanota5_9am.class);
+        lastDestination.put(Bassi5_10pm.class, BassiToKanota5_10pm.class);
+        lastDestination.put(ajmeriGate5_10pm.class, AjmeriGateToBassi5_10pm.class);
+        for (Map.Entry<Class<? extends AppCompatActivity>, Class<?>> origin : lastDestination.entrySet()) {
+            AppCompatActivity list = Robolectric.setupActivity(origin.getKey());
+            String name = origin.getKey() == ajmeriGate5_10pm.class ? "Bassi" : "Kanota";
 
-        assertEquals(List.of("Kanota"), search(list, "Kanota"));
-        assertEquals(BassiToKanota9_1pm.class.getName(), tap(list, 0).getComponent().getClassName());
+            assertEquals(List.of(name), search(list, name));
+            assertEquals(origin.getValue().getName(), tap(list, 0).getComponent().getClassName());
+        }
     }
 
     @Test
