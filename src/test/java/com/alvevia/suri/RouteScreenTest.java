@@ -70,6 +70,9 @@ public class RouteScreenTest {
     public void eachRowOpensTheBusDetailsOnce() {
         Map<Class<? extends AppCompatActivity>, String> screens = new LinkedHashMap<>();
         screens.put(SodalaToAjmeriGate1_5pm.class, "Sodala to Ajmeri Gate 1-5pm");
+        screens.put(SodalaToAjmeriGate5_9am.class, "Sodala to Ajmeri Gate 5-9am");
+        screens.put(SodalaToAjmeriGate5_10pm.class, "Sodala to Ajmeri Gate 5-10pm");
+        screens.put(SodalaToAjmeriGate9_1pm.class, "Sodala to Ajmeri Gate9-1pm");
         screens.put(railwayStationToDosha.class, "cwc");
         screens.put(railwayStationToAjmeriGate7_10.class, "railwayStationToDosha");
         screens.put(RambaghToKanota9_1pm.class, "Rambagh To Kanota 9-1pm");
