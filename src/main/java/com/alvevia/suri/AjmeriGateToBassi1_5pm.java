@@ -176,6 +176,9 @@ public class AjmeriGateToBassi1_5pm extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
 

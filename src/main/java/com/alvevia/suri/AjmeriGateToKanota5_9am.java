@@ -82,5 +82,8 @@ public class AjmeriGateToKanota5_9am extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 }

@@ -152,6 +152,9 @@ public class AjmeriGateToTransportNagar1_5pm extends AppCompatActivity {
         super.onStop();
         // Detaches the database listener while the screen is hidden; onStart attaches it again.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
 
     }
 

@@ -137,6 +137,9 @@ public class BassiToJhotwara5_9am extends AppCompatActivity {
         // Pairs with startListening in onStart so no database updates arrive while the screen is
         // hidden.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -136,6 +136,9 @@ public class BassiToJhotwara9_1pm extends AppCompatActivity {
         // Pairs with startListening in onStart so no database updates arrive while the screen is
         // hidden.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
 

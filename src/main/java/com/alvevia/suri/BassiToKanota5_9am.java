@@ -138,6 +138,9 @@ public class BassiToKanota5_9am extends AppCompatActivity {
         // Stops the database listener while the screen is hidden, so rows are not updated off
         // screen.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     //SEARCH

@@ -139,6 +139,9 @@ public class BassiToKanota9_1pm extends AppCompatActivity {
         // Stops the database listener while the screen is hidden, so rows are not updated off
         // screen.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     //SEARCH

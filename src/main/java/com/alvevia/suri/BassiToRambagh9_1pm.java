@@ -133,6 +133,9 @@ public class BassiToRambagh9_1pm extends AppCompatActivity {
         // Paired with onStart, so the database listener is dropped while the screen is hidden and
         // added again on return.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     private void firebseSearch(String searchText) {

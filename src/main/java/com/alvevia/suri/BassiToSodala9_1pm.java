@@ -177,6 +177,9 @@ public class BassiToSodala9_1pm extends AppCompatActivity {
         super.onStop();
         // Detaches the database listener while the screen is hidden.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     // Builds a prefix query on "teamone" and a throwaway adapter; neither is used afterwards.

@@ -144,6 +144,9 @@ public class BassiToTransportNagar5_10pm extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     private void firebseSearch(String searchText) {

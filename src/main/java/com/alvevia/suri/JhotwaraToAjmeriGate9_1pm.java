@@ -148,6 +148,9 @@ public class JhotwaraToAjmeriGate9_1pm extends AppCompatActivity {
         // Stops updates while the screen is hidden. onStart attaches again and reloads the current
         // data.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     // Prefix search on "teamone"; the query and adapter built here are not used

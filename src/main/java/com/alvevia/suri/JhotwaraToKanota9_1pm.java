@@ -174,6 +174,9 @@ public class JhotwaraToKanota9_1pm extends AppCompatActivity
     {
         super.onStop();
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     private void firebseSearch(String searchText)

@@ -153,6 +153,9 @@ public class JhotwaraToVaishali1_5pm extends AppCompatActivity {
         // Listening stops whenever the screen is hidden, and the list is not updated again until
         // the next onStart.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
     //search bar code
 

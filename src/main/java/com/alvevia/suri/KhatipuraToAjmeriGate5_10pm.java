@@ -151,6 +151,9 @@ public class KhatipuraToAjmeriGate5_10pm extends AppCompatActivity {
         super.onStop();
         // Detaches the listener while hidden; onStart reattaches it.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -141,6 +141,9 @@ public class KhatipuraToJhotwara5_10pm extends AppCompatActivity {
         super.onStop();
         // Detaches the database listener so no updates reach the list while the screen is hidden.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     private void firebseSearch(String serachText) {

@@ -171,6 +171,9 @@ public class KhatipuraToRambagh1_5pm extends AppCompatActivity {
         // Pairs with startListening in onStart. Without it, updates keep arriving for a stopped
         // screen.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -167,5 +167,8 @@ public class KhatipuraToSodala9_1pm extends AppCompatActivity {
         super.onStop();
         // Stops database events while the screen is hidden, pairing with the start in onStart.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 }

@@ -159,6 +159,9 @@ public class RambaghToJhotwara9_1pm extends AppCompatActivity {
         super.onStop();
         // Paired with onStart so no database listener runs while the screen is hidden.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     // Builds a prefix query on "teamone"; neither the query nor the adapter is applied to the list.

@@ -176,6 +176,9 @@ public class RambaghToKanota5_9am extends AppCompatActivity {
         // Pairs with startListening so no database listener stays attached while the screen is
         // hidden.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     /**

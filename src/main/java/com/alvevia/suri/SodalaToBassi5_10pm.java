@@ -160,6 +160,9 @@ public class SodalaToBassi5_10pm extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
     //code to search from firebase
     private void firebseSearch(String searchtext){

@@ -161,6 +161,9 @@ public class SodalaToBassi5_9am extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
     //code to search from firebase
     private void firebseSearch(String searchtext){

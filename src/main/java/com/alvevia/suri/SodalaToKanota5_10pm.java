@@ -145,6 +145,9 @@ public class SodalaToKanota5_10pm extends AppCompatActivity {
         super.onStop();
         // Pairs with onStart so no listener runs while the activity is hidden.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     private void firebseSearch(String searcTexttext)

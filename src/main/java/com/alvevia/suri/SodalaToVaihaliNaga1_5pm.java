@@ -142,6 +142,9 @@ public class SodalaToVaihaliNaga1_5pm extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
     /**
      * Prefix search on teamone. For "Sod", a value "Sodala" matches because it sorts between "Sod"

@@ -143,6 +143,9 @@ public class SodalaToVaihaliNagar5_9pm extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
     /**
      * Prefix search on teamone. For "Sod", a value "Sodala" matches because it sorts between "Sod"

@@ -165,6 +165,9 @@ public class SodanaToKanota5_10pm extends AppCompatActivity {
                 // Pairs with startListening in onStart, so the stopped activity receives no more
                 // database updates.
                 adapter.stopListening();
+                // stopListening empties the adapter without telling the list, which must know before
+                // onStart adds the rows again.
+                adapter.notifyDataSetChanged();
         }
                 // Builds a prefix search on "teamone"; neither the query nor the adapter is attached to the list
                 private void firebseSearch(String searchText)

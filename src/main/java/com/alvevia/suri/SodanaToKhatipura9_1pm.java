@@ -139,6 +139,9 @@ public class SodanaToKhatipura9_1pm extends AppCompatActivity {
         super.onStop();
         // Removes the database listener so a stopped activity gets no further updates.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     private void firebseSearch(String searchText) {

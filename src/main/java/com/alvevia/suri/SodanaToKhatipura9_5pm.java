@@ -137,6 +137,9 @@ public class SodanaToKhatipura9_5pm extends AppCompatActivity {
         super.onStop();
         // Detaches the database listener so updates stop while the activity is not visible.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     private void firebseSearch(String searchText) {

@@ -139,6 +139,9 @@ public class SodanaToTranportNagar9_1pm extends AppCompatActivity {
         super.onStop();
         // Removes the database listener so the stopped activity receives no more updates.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     private void firebseSearch(String searchText) {

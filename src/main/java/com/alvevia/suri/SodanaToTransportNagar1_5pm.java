@@ -137,6 +137,9 @@ public class SodanaToTransportNagar1_5pm extends AppCompatActivity {
         super.onStop();
         // Detaches the database listener so no updates arrive while the activity is stopped.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     private void firebseSearch(String searchText) {

@@ -145,6 +145,9 @@ public class VaishaliNagarToAjmeriGate9_1pm extends AppCompatActivity {
         super.onStop();
         // Paired with onStart so no database updates reach the list while the screen is hidden.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     private void firebseSearch (String searchetext){

@@ -158,6 +158,9 @@ public class VaishaliNagarToKanota1_5pm extends AppCompatActivity
     {
         super.onStop();
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
     private void firebseSearch(String searchtext)
     {

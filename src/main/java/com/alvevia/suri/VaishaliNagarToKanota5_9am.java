@@ -156,6 +156,9 @@ public class VaishaliNagarToKanota5_9am extends AppCompatActivity
     {
         super.onStop();
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
     private void firebseSearch(String searchtext)
     {

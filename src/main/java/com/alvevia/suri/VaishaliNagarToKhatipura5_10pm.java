@@ -156,6 +156,9 @@ public class VaishaliNagarToKhatipura5_10pm extends AppCompatActivity {
         super.onStop();
         // Pairs with onStart so no updates are handled while the screen is hidden.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
     private void firebseSearch(String searchText){
         // "\uf8ff" as upper bound turns the range into a prefix match

@@ -148,6 +148,9 @@ public class VaishaliNagarToRambagh5_9am extends AppCompatActivity {
         // Without this, the query listener keeps running and updating views after the activity
         // leaves the screen.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     private void firebseSearch(String s){

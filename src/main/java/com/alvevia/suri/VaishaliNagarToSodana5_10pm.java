@@ -153,6 +153,9 @@ public class VaishaliNagarToSodana5_10pm extends AppCompatActivity {
         super.onStop();
         // Pairs with onStart so the database listener stops updating a hidden screen.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
     private void firebseSearch(String searchText){

@@ -154,6 +154,9 @@ public class railwayStationToAjmeriGate7_10 extends AppCompatActivity {
         super.onStop();
         // Removes the database listener so no updates arrive after the activity stops.
         adapter.stopListening();
+        // stopListening empties the adapter without telling the list, which must know before
+        // onStart adds the rows again.
+        adapter.notifyDataSetChanged();
     }
 
 

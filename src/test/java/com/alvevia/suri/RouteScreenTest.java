@@ -95,7 +95,7 @@ public class RouteScreenTest {
     }
 
     @Test
-    public void followsTheNodeWhileStartedAndNotOnceStopped() {
+    public void followsTheNodeWhileStartedNotOnceStoppedAndAgainOnceBack() {
         addRow(node, "Bassi", "Jhotwara", "9:10", "25", "daily");
         ActivityController<BassiToJhotwara9_1pm> controller =
                 Robolectric.buildActivity(BassiToJhotwara9_1pm.class).setup();
@@ -105,6 +105,8 @@ public class RouteScreenTest {
         controller.pause().stop();
         addRow(node, "Bassi", "Jhotwara", "9:50", "30", "daily");
         assertEquals(0, controller.get().<RecyclerView>findViewById(R.id.recyclerview).getAdapter().getItemCount());
+        controller.restart().resume();
+        assertEquals(3, rows(controller.get()).size());
     }
 
     static void addRow(DatabaseReference node, String from, String to, String time, String fare, String date) {
