@@ -32,15 +32,15 @@ public class AjmeriGate5_9am extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ajmeri_gate5_9am);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() returns the toolbar here only because setSupportActionBar ran on
         // the line before.
         getSupportActionBar().setTitle("Suri");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
-        mySearchView = (SearchView) findViewById(R.id.searchView);
-        myList = (ListView) findViewById(R.id.myList);
+        mySearchView = findViewById(R.id.searchView);
+        myList = findViewById(R.id.myList);
 
         //listener for listview if someone click on any item
         myList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -42,13 +42,13 @@ public class AjmeriGateToBassi5_10pm extends AppCompatActivity {
         // This layout must contain views with the ids toolbar and recyclerview, which the lines
         // below look up.
         setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Availables Bus");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Rows never change the RecyclerView's own size, so this lets it skip a full re-layout
         // when items are added or removed.
         recyclerView.setHasFixedSize(true);

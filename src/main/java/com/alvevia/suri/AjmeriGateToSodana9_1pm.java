@@ -40,7 +40,7 @@ public class AjmeriGateToSodana9_1pm extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ajmeri_gate_to_sodana9_1pm);
-        Toolbar toolbar= (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar= findViewById(R.id.toolbar);
         // Must run before getSupportActionBar, which returns null until a toolbar is set.
         setSupportActionBar(toolbar);
         getSupportActionBar ().setTitle("Availables Bus");

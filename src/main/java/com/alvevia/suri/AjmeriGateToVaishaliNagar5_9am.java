@@ -35,7 +35,7 @@ public class AjmeriGateToVaishaliNagar5_9am extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ajmeri_gate_to_vaishali_nagar5_9am);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() returns non-null here only because setSupportActionBar ran on the
         // line before.

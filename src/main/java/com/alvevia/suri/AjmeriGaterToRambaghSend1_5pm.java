@@ -49,7 +49,7 @@ public class AjmeriGaterToRambaghSend1_5pm extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ajmeri_gater_to_rambagh_send1_5pm);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Suri");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
@@ -74,13 +74,13 @@ public class AjmeriGaterToRambaghSend1_5pm extends AppCompatActivity {
             Toast.makeText(this, "welcome", Toast.LENGTH_LONG).show();
         }
 
-        edt_title = (EditText) findViewById(R.id.edt_title);
-        edt_content = (EditText) findViewById(R.id.edt_content);
+        edt_title = findViewById(R.id.edt_title);
+        edt_content = findViewById(R.id.edt_content);
 
-        btn_post = (Button) findViewById(R.id.btn_post);
+        btn_post = findViewById(R.id.btn_post);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         firebaseDatabase = FirebaseDatabase.getInstance();

@@ -47,7 +47,7 @@ public class BassiToJhotwara5_9am extends AppCompatActivity {
         getSupportActionBar().setTitle("Availables Bus");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         arrayList = new ArrayList<>();

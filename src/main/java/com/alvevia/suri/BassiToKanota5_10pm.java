@@ -39,7 +39,7 @@ public class BassiToKanota5_10pm extends AppCompatActivity {
         // recyclerview, or the lookups below return null.
         setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         // getSupportActionBar only returns this toolbar after setSupportActionBar above, so these
         // two lines must stay in this order.
@@ -47,7 +47,7 @@ public class BassiToKanota5_10pm extends AppCompatActivity {
         myToolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Tells the RecyclerView that its own size does not change as rows are added or removed.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

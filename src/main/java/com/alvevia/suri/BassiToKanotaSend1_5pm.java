@@ -49,7 +49,7 @@ public class BassiToKanotaSend1_5pm extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bassi_to_kanota_send1_5pm);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         getSupportActionBar().setTitle("Suri");
         myToolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
@@ -72,12 +72,12 @@ public class BassiToKanotaSend1_5pm extends AppCompatActivity {
             Toast.makeText(this, "welcome", Toast.LENGTH_LONG).show();
         }
 
-        edt_title = (EditText)findViewById(R.id.edt_title);
-        edt_content = (EditText)findViewById(R.id.edt_content);
+        edt_title = findViewById(R.id.edt_title);
+        edt_content = findViewById(R.id.edt_content);
 
-        btn_post = (Button)findViewById(R.id.btn_post);
+        btn_post = findViewById(R.id.btn_post);
 
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         firebaseDatabase = FirebaseDatabase.getInstance();

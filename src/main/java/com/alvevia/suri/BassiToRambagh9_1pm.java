@@ -41,7 +41,7 @@ public class BassiToRambagh9_1pm extends AppCompatActivity {
         // The layout needs toolbar and recyclerview ids, or the lookups below return null and the
         // calls after them throw.
         setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle("Availables Bus");
         mToolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));

@@ -44,7 +44,7 @@ public class BassiToSodala5_9am extends AppCompatActivity {
         // layout.
         setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() is non-null only because setSupportActionBar ran just above, so
         // keep this order.
@@ -52,7 +52,7 @@ public class BassiToSodala5_9am extends AppCompatActivity {
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -58,7 +58,7 @@ public class JhotwaraToAjmeriGateSend1_5pm extends AppCompatActivity {
         setContentView(R.layout.activity_jhotwara_to_ajmeri_gate_send1_5pm);
 
 
-        Toolbar toolbar= (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The action bar is the toolbar set on the line above, so it is non-null here.
         getSupportActionBar().setTitle("Suri");

@@ -42,7 +42,7 @@ public class JhotwaraToKanota5_10pm extends AppCompatActivity {
         setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         // Must come after setSupportActionBar, because before that call the activity has no

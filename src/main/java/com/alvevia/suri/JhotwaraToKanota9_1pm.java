@@ -44,7 +44,7 @@ public class JhotwaraToKanota9_1pm extends AppCompatActivity
         setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         // Must follow setSupportActionBar, because until then the activity has no toolbar-backed

@@ -42,7 +42,7 @@ public class JhotwaraToKanota9_pm extends AppCompatActivity {
         setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         // Works only after setSupportActionBar. Before that call there is no toolbar-backed action

@@ -40,14 +40,14 @@ public class JhotwaraToVaishali5_10pm extends AppCompatActivity {
         // recyclerview ids used below.
         setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // getSupportActionBar() is non-null here only because setSupportActionBar ran just before
         // it.
         getSupportActionBar().setTitle("Availables Bus");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Rows never change the list's own size, so RecyclerView can skip a full relayout when
         // items are added or removed.
         recyclerView.setHasFixedSize(true);

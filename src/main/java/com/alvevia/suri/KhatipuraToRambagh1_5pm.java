@@ -40,7 +40,7 @@ public class KhatipuraToRambagh1_5pm extends AppCompatActivity {
 
 
         setContentView(R.layout.activity_khatipura_to_kanota9_1pm);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() returns the toolbar installed just above, so the title lands on
         // it.

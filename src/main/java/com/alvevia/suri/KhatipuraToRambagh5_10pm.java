@@ -41,7 +41,7 @@ public class KhatipuraToRambagh5_10pm extends AppCompatActivity {
 
 
         setContentView(R.layout.activity_khatipura_to_rambagh5_10pm);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() returns the toolbar installed just above, so the title lands on
         // it.

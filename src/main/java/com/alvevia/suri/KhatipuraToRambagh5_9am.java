@@ -41,7 +41,7 @@ public class KhatipuraToRambagh5_9am extends AppCompatActivity {
 
 
         setContentView(R.layout.activity_khatipura_to_kanota5_9am);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() returns the toolbar installed just above, so the title lands on
         // it.

@@ -53,7 +53,7 @@ public class KhatipuraToRambaghSend9_1am extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_khatipura_to_rambagh_send9_1am);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Suri");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
@@ -75,13 +75,13 @@ public class KhatipuraToRambaghSend9_1am extends AppCompatActivity {
             Toast.makeText(KhatipuraToRambaghSend9_1am.this  ,"welcome", Toast.LENGTH_LONG ).show();
         }
 
-        edt_title = (EditText) findViewById(R.id.edt_title);
-        edt_content= (EditText) findViewById(R.id.edt_content);
+        edt_title = findViewById(R.id.edt_title);
+        edt_content= findViewById(R.id.edt_content);
 
 
-        btn_post = (Button) findViewById(R.id.btn_post);
+        btn_post = findViewById(R.id.btn_post);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Firebase

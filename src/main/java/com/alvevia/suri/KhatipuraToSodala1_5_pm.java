@@ -40,7 +40,7 @@ public class KhatipuraToSodala1_5_pm extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_khatipura_to_sodala1_5_pm);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Availables Bus");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));

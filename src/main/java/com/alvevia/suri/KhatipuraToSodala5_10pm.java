@@ -40,7 +40,7 @@ public class KhatipuraToSodala5_10pm extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_khatipura_to_sodala5_10pm);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Availables Bus");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));

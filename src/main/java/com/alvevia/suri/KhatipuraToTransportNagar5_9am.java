@@ -42,14 +42,14 @@ public class KhatipuraToTransportNagar5_9am extends AppCompatActivity {
         // recyclerview used below.
         setContentView(R.layout.activity_khatipura_to_sodala9_1pm);
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The title below goes through the action bar installed here, so these two steps must stay
         // in this order.
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Availables Bus");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Changes to the row count do not resize the RecyclerView itself, so it can skip a full
         // relayout on each update.
         recyclerView.setHasFixedSize(true);

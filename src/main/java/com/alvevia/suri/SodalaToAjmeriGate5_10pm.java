@@ -40,14 +40,14 @@ public class SodalaToAjmeriGate5_10pm extends AppCompatActivity {
         // below return null and the calls that follow throw.
         setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() returns a bar here only because setSupportActionBar ran on the
         // line above.
         getSupportActionBar().setTitle("Availables Bus");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
 
         // With a fixed size, item changes skip a relayout of the list itself. The list's bounds
         // must therefore not depend on how many rows it holds.

@@ -50,7 +50,7 @@ public class SodalaToAjmeriGateSendData5_9pm extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sodala_to_ajmeri_gate_send_data5_9pm);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Suri");//Action bar title name
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));//action bar title color white

@@ -38,7 +38,7 @@ public class SodalaToBassi5_10pm extends AppCompatActivity {
         // This layout is shared with another route screen. It must hold the toolbar and
         // recyclerview ids used below.
         setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Availables Bus");//Action bar title name
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));//action bar title color white

@@ -41,14 +41,14 @@ public class SodalaToVaihaliNaga1_5pm extends AppCompatActivity {
         // Several route screens share this layout. It must contain views with ids toolbar and
         // recyclerview, or the lookups below return null.
         setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() returns the toolbar only after setSupportActionBar has run, so
         // this call must stay after it.
         getSupportActionBar().setTitle("Availables Bus");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Row content never changes the RecyclerView's own size, so it can skip a full relayout
         // when items change.
         recyclerView.setHasFixedSize(true);

@@ -43,7 +43,7 @@ public class SodanaToAjmeriGate9_1pm extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sodana_to_ajmeri_gate9_1pm);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // getSupportActionBar() below returns non-null only because the toolbar is installed here
         // first. Swapping these two lines makes the title call fail.
         setSupportActionBar(toolbar);

@@ -43,7 +43,7 @@ public class SodanaToKanota1_5pm extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sodana_to_kanota1_5pm);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // getSupportActionBar() below is non-null only after the toolbar is installed here. Moving
         // the title call above this line makes it fail.
         setSupportActionBar(toolbar);

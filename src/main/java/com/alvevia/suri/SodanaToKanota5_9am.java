@@ -43,7 +43,7 @@ public class SodanaToKanota5_9am extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sodana_to_kanota5_9am);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // getSupportActionBar() below is non-null only after the toolbar is installed here. Moving
         // the title call above this line makes it fail.
         setSupportActionBar(toolbar);

@@ -36,7 +36,7 @@ public class SodanaToKhatipura9_1pm extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sodana_to_khatipura9_1pm);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar has to be installed as the action bar first, or getSupportActionBar returns
         // null on the next line.
         setSupportActionBar(toolbar);

@@ -36,7 +36,7 @@ public class SodanaToKhatipura9_5pm extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sodana_to_khatipura9_5pm);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Must run before getSupportActionBar, which returns null until a toolbar is installed.
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Availables Bus");

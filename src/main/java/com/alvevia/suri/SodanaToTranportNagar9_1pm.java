@@ -36,7 +36,7 @@ public class SodanaToTranportNagar9_1pm extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sodana_to_transport_nagar9_1pm);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar must become the action bar before getSupportActionBar is called, or that
         // call returns null.
         setSupportActionBar(toolbar);

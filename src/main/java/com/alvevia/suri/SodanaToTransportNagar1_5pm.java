@@ -36,7 +36,7 @@ public class SodanaToTransportNagar1_5pm extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sodana_to_transport_nagar1_5pm);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Has to run before getSupportActionBar, which otherwise returns null on the next line.
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Availables Bus");

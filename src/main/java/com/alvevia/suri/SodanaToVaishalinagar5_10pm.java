@@ -41,7 +41,7 @@ public class SodanaToVaishalinagar5_10pm extends AppCompatActivity {
         // below return null and onCreate fails.
         setContentView(R.layout.activity_sodala_to_vaishali_nagar_send_data5_10pm);
 
-        Toolbar toolbar= (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar only returns this toolbar after setSupportActionBar has run, so
         // these two calls must keep this order.
@@ -49,7 +49,7 @@ public class SodanaToVaishalinagar5_10pm extends AppCompatActivity {
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
 
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerview);
+        recyclerView=findViewById(R.id.recyclerview);
         // Tells RecyclerView that data changes never resize the list view itself. The layout must
         // therefore give it a size that does not depend on its rows.
         recyclerView.setHasFixedSize(true);

@@ -41,14 +41,14 @@ public class TransportNagarToRambagh5_9pm extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
-        Toolbar mtoolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mtoolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mtoolbar);
         // getSupportActionBar() is non-null here only because the toolbar was installed on the
         // line above, so swapping the two calls would throw.
         getSupportActionBar().setTitle("Availables Bus");
         mtoolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Tells RecyclerView that adapter changes never resize the list view itself, so it can
         // skip a full relayout on each insert or removal.
         recyclerView.setHasFixedSize(true);

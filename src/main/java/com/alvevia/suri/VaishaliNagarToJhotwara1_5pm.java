@@ -40,12 +40,12 @@ public class VaishaliNagarToJhotwara1_5pm extends AppCompatActivity {
         // The layout must hold a Toolbar with id toolbar and a RecyclerView with id recyclerview,
         // or the casts and calls below fail.
         setContentView(R.layout.activity_ajmeri_gate_to_khatipura1_5pm);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         // Runs only after setSupportActionBar, so the title lands on this toolbar.
         getSupportActionBar().setTitle("Availables Bus");
         myToolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager((new LinearLayoutManager(this)));
         arrayList = new ArrayList<>();

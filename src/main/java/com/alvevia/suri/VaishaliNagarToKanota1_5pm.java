@@ -40,14 +40,14 @@ public class VaishaliNagarToKanota1_5pm extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vaishali_nagar_to_kanota1_5pm);
-        @SuppressLint("WrongViewCast") Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        @SuppressLint("WrongViewCast") Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar has to be installed as the action bar first, because getSupportActionBar()
         // returns null before this call.
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Availables Bus");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Database updates change the row count but not the RecyclerView's own size, so it can
         // skip a full relayout on each change.
         recyclerView.setHasFixedSize(true);

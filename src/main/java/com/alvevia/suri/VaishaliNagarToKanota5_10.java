@@ -40,13 +40,13 @@ public class VaishaliNagarToKanota5_10 extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vaishali_nagar_to_sodana5_10pm);
-        @SuppressLint("WrongViewCast") Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        @SuppressLint("WrongViewCast") Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar has to become the action bar first, because getSupportActionBar() returns
         // null before this call.
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Availables Bus");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Database updates change the row count but not the RecyclerView's own size, so it can
         // skip a full relayout on each change.
         recyclerView.setHasFixedSize(true);

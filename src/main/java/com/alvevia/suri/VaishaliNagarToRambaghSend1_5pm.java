@@ -76,13 +76,13 @@ public class VaishaliNagarToRambaghSend1_5pm extends AppCompatActivity {
             Toast.makeText(this, "welcome", Toast.LENGTH_LONG).show();
         }
 
-        edt_title = (EditText)findViewById(R.id.edt_title);
-        edt_content = (EditText)findViewById(R.id.edt_content);
+        edt_title = findViewById(R.id.edt_title);
+        edt_content = findViewById(R.id.edt_content);
 
-        btn_post = (Button)findViewById(R.id.btn_post);
+        btn_post = findViewById(R.id.btn_post);
 
 
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         firebaseDatabase = FirebaseDatabase.getInstance();

@@ -31,15 +31,15 @@ public class ajmeriGate5_10pm extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ajmeri_gate5_10pm);
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() returns a bar only after setSupportActionBar has run, so these two
         // calls must stay in this order.
         getSupportActionBar().setTitle("Suri");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
-        mySearchView=(SearchView)findViewById(R.id.searchView);
-        myList=(ListView)findViewById(R.id.myList);
+        mySearchView=findViewById(R.id.searchView);
+        myList=findViewById(R.id.myList);
         myList.setOnItemClickListener(
                 new AdapterView.OnItemClickListener() {
                     @Override

@@ -40,13 +40,13 @@ public class railwayStationToAjmeriGate7_10 extends AppCompatActivity {
         setContentView(R.layout.activity_railway_station_to_ajmeri_gate7_10);
 
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The bar exists only after setSupportActionBar, so this order is required.
         getSupportActionBar().setTitle("Suri");
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerview);
+        recyclerView=findViewById(R.id.recyclerview);
         // This tells RecyclerView that item changes never resize the view itself, so it can skip a
         // full relayout.
         recyclerView.setHasFixedSize(true);
