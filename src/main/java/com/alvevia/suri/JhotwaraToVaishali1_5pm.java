@@ -129,8 +129,7 @@ public class JhotwaraToVaishali1_5pm extends AppCompatActivity {
             public FirebaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 // The parent is passed so the row gets its layout params. attachToRoot is false
                 // because RecyclerView adds the row itself.
-                FirebaseViewHolder viewHolderClass = new FirebaseViewHolder(LayoutInflater.from(JhotwaraToVaishali1_5pm.this).inflate(R.layout.row, parent, false));
-                return viewHolderClass;
+                return new FirebaseViewHolder(LayoutInflater.from(JhotwaraToVaishali1_5pm.this).inflate(R.layout.row, parent, false));
             }
         };
         recyclerView.setAdapter(adapter);
