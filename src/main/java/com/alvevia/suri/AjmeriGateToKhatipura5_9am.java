@@ -164,7 +164,7 @@ public class AjmeriGateToKhatipura5_9am extends AppCompatActivity{
             }
 
             @Override
-            protected void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, DataSetFire hotelLists) {
+            protected void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, DataSetFire dataSetFire) {
             }
         };
     }

@@ -150,7 +150,7 @@ public class AjmeriGateToKhatipura9_1pm extends AppCompatActivity {
                 return new FirebaseViewHolder(LayoutInflater.from(AjmeriGateToKhatipura9_1pm.this).inflate(R.layout.row,parent,false));
             }
             @Override
-            protected void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, DataSetFire hotelLists) {
+            protected void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, DataSetFire dataSetFire) {
             }
         };
     }

@@ -160,7 +160,7 @@ public class AjmeriGateToRambagh1_5pm extends AppCompatActivity {
             }
 
             @Override
-            protected void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, DataSetFire hotelLists) {
+            protected void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, DataSetFire dataSetFire) {
             }
         };
     }

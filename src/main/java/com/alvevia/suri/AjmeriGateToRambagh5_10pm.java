@@ -149,7 +149,7 @@ public class AjmeriGateToRambagh5_10pm extends AppCompatActivity {
                 return new FirebaseViewHolder(LayoutInflater.from(AjmeriGateToRambagh5_10pm.this).inflate(R.layout.row,parent,false));
             }
             @Override
-            protected void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, DataSetFire hotelLists) {
+            protected void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, DataSetFire dataSetFire) {
             }
         };
     }

@@ -150,9 +150,9 @@ public class SodalaToJhotwara9_1pm extends AppCompatActivity {
         adapter.notifyDataSetChanged();
     }
 
-    private void firebseSearch(String searcTexttext)
+    private void firebseSearch(String searchText)
     {
-        Query firebaseSeachQuery = databaseReference.orderByChild("teamone").startAt(searcTexttext).endAt(searcTexttext + "\uf8ff");
+        Query firebaseSeachQuery = databaseReference.orderByChild("teamone").startAt(searchText).endAt(searchText + "\uf8ff");
          new FirebaseRecyclerAdapter<DataSetFire, RecyclerView.ViewHolder>(options) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -162,7 +162,7 @@ public class TransportNagarToKanota1_5pm extends AppCompatActivity {
 
     private  void  firebseSearch(String searchText){
         Query firebaseSearchQuery=databaseReference.orderByChild("teamone").startAt(searchText).endAt(searchText+"\uf8ff");
-        FirebaseRecyclerAdapter<DataSetFire,RecyclerView.ViewHolder> fir=new FirebaseRecyclerAdapter<DataSetFire, RecyclerView.ViewHolder>(options) {
+        FirebaseRecyclerAdapter<DataSetFire,RecyclerView.ViewHolder> firebaseRecyclerAdapter=new FirebaseRecyclerAdapter<DataSetFire, RecyclerView.ViewHolder>(options) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
                 return new FirebaseViewHolder(LayoutInflater.from(TransportNagarToKanota1_5pm.this).inflate(R.layout.row, viewGroup, false));

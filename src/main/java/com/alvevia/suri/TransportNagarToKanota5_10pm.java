@@ -161,7 +161,7 @@ public class TransportNagarToKanota5_10pm extends AppCompatActivity {
 
     private  void  firebseSearch(String searchText){
         Query firebaseSearchQuery=databaseReference.orderByChild("teamone").startAt(searchText).endAt(searchText+"\uf8ff");
-        FirebaseRecyclerAdapter<DataSetFire,RecyclerView.ViewHolder> fir=new FirebaseRecyclerAdapter<DataSetFire, RecyclerView.ViewHolder>(options) {
+        FirebaseRecyclerAdapter<DataSetFire,RecyclerView.ViewHolder> firebaseRecyclerAdapter=new FirebaseRecyclerAdapter<DataSetFire, RecyclerView.ViewHolder>(options) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
                 return new FirebaseViewHolder(LayoutInflater.from(TransportNagarToKanota5_10pm.this).inflate(R.layout.row, viewGroup, false));

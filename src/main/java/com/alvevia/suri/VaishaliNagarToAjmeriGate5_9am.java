@@ -154,7 +154,7 @@ public class VaishaliNagarToAjmeriGate5_9am extends AppCompatActivity {
 
         Query firebaseSearchQuery = databaseReference.orderByChild("teamone").startAt(searchetext).endAt(searchetext +"\uf8ff");
 
-        FirebaseRecyclerAdapter<DataSetFire,RecyclerView.ViewHolder>fstrt = new FirebaseRecyclerAdapter<DataSetFire, RecyclerView.ViewHolder>(options) {
+        FirebaseRecyclerAdapter<DataSetFire,RecyclerView.ViewHolder>firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<DataSetFire, RecyclerView.ViewHolder>(options) {
             @Override
             protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position, DataSetFire model) {
 
