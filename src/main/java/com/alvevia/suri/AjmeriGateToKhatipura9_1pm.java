@@ -40,7 +40,8 @@ public class AjmeriGateToKhatipura9_1pm extends AppCompatActivity {
         setSupportActionBar(mToolbar);
         // This is non-null here because setSupportActionBar was just given a toolbar.
         getSupportActionBar().setTitle("Availables Bus");
-        mToolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));     recyclerView = findViewById(R.id.recyclerview);
+        mToolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
+        recyclerView = findViewById(R.id.recyclerview);
         // The list's own size does not depend on its contents, so data changes do not force a full
         // relayout.
         recyclerView.setHasFixedSize(true);
